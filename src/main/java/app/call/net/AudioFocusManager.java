@@ -1,0 +1,102 @@
+package app.call.net;
+
+import android.content.Context;
+import android.media.AudioManager;
+
+import com.blankj.utilcode.util.g;
+
+/**
+ * Process-wide singleton with one focus listener at a time. Each start replaces the previous
+ * listener.
+ */
+public class AudioFocusManager {
+    public final AudioManager.OnAudioFocusChangeListener focusChangeListener;
+    private FocusListener listener;
+
+    public interface FocusListener {
+        void onDuck();
+
+        void onGain();
+
+        void onLoss();
+
+        void onTransientLoss();
+    }
+
+    public static class SingletonHolder {
+        public static final AudioFocusManager INSTANCE = new AudioFocusManager();
+
+        public static AudioFocusManager getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    private AudioFocusManager() {
+        this.listener = null;
+        // -3 means duck, -2 transient loss, -1 loss and 1 gain, following the AudioManager focus
+        // codes. Any other code is ignored.
+        this.focusChangeListener = new AudioManager.OnAudioFocusChangeListener() {
+            @Override
+            public void onAudioFocusChange(int i) {
+                FocusListener focusListener;
+                switch (i) {
+                    case -3:
+                        // The listener is read once into a local, so a concurrent stop() cannot
+                        // null it between the check and the call.
+                        focusListener = AudioFocusManager.this.listener;
+                        if (focusListener != null) {
+                            focusListener.onDuck();
+                            return;
+                        }
+                        return;
+                    case -2:
+                        focusListener = AudioFocusManager.this.listener;
+                        if (focusListener != null) {
+                            focusListener.onTransientLoss();
+                            return;
+                        }
+                        return;
+                    case -1:
+                        focusListener = AudioFocusManager.this.listener;
+                        if (focusListener != null) {
+                            focusListener.onLoss();
+                            return;
+                        }
+                        return;
+                    case 1:
+                        focusListener = AudioFocusManager.this.listener;
+                        if (focusListener != null) {
+                            focusListener.onGain();
+                            return;
+                        }
+                        return;
+                    default:
+                        return;
+                }
+            }
+        };
+    }
+
+    public static AudioFocusManager getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public void start(FocusListener focusListener) {
+        this.listener = focusListener;
+        AudioManager audioManager = (AudioManager) g.a().getSystemService(Context.AUDIO_SERVICE);
+        // 3 is STREAM_MUSIC and 1 is AUDIOFOCUS_GAIN. If the request is not granted, focus is
+        // abandoned, but the listener stays set.
+        if (audioManager != null && audioManager.requestAudioFocus(this.focusChangeListener, 3, 1) != 1) {
+            audioManager.abandonAudioFocus(this.focusChangeListener);
+        }
+    }
+
+    public void stop() {
+        // The listener is cleared first, so late focus callbacks are dropped.
+        this.listener = null;
+        AudioManager audioManager = (AudioManager) g.a().getSystemService(Context.AUDIO_SERVICE);
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(this.focusChangeListener);
+        }
+    }
+}

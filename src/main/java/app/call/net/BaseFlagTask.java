@@ -1,0 +1,10 @@
+package app.call.net;
+
+/**
+ * Adds nothing to its parent and only forwards the boolean flag.
+ */
+public abstract class BaseFlagTask extends BaseFlagHolderParent {
+    public BaseFlagTask(boolean z) {
+        super(z);
+    }
+}

@@ -1,0 +1,7 @@
+package app.call.net;
+
+/**
+ * Empty final class with no declared fields or methods.
+ */
+public final class CallKitUnused {
+}

@@ -1,0 +1,16 @@
+package app.call.net;
+
+/**
+ * Entries are looked up by an int key together with the expected class.
+ */
+public interface ObjectCache {
+    void clear();
+
+    <T> T find(int i, Class<T> cls);
+
+    <T> T get(int i, Class<T> cls);
+
+    <T> void put(T t);
+
+    void remove(int i);
+}

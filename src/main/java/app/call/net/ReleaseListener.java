@@ -1,0 +1,8 @@
+package app.call.net;
+
+/**
+ * No-argument callback fired through onRelease. It carries no data.
+ */
+public interface ReleaseListener {
+    void onRelease();
+}

@@ -1,0 +1,21 @@
+package com.lanrafen.chat.feature.home.wallet
+
+import android.text.Editable
+import app.call.net.HttpCallback
+import app.call.net.MessageBus
+import com.blankj.utilcode.util.ToastUtils
+
+/**
+ * On success, the entered password goes out on the "pay_password" channel, then the screen closes.
+ */
+class PasswordConfirmCallback(private val editable: Editable, private val activity: PayPasswordActivity) :
+    HttpCallback<Any?>() {
+    override fun onTioError(msg: String?) {
+        ToastUtils.t(msg)
+    }
+
+    override fun onTioSuccess(data: Any?) {
+        MessageBus.channel("pay_password").post(editable.toString())
+        activity.finish()
+    }
+}

@@ -1,0 +1,154 @@
+package com.lanrafen.chat.feature.home.wallet
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.call.net.ActivityRealNameBinding
+import app.call.net.BaseActivity
+import app.call.net.GlideEngine
+import app.call.net.HttpCallback
+import app.call.net.PhotoPicker
+import app.call.net.PopupFactory
+import app.call.net.UserSession
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.b
+import com.lanrafen.chat.widget.popup.RealNamePopup
+import com.nortanex.httpclient.model.request.wallet.RealNameReq
+
+class RealNameActivity : BaseActivity() {
+    private lateinit var binding: ActivityRealNameBinding
+    /**
+     * "Z" or "F", set by whichever ID button was tapped before the image picker opened. Defaults
+     * to "Z".
+     */
+    private var certificateType: String = "Z"
+
+    /**
+     * Read from the session on every access, not cached.
+     */
+    val uid: String
+        get() = UserSession.getUid().toString()
+
+    /**
+     * The request codes tell camera results apart from album results when they come back.
+     */
+    private val takePhotoRequestCode = 0x1002
+    private val pickImageRequestCode = 0x1001
+    /**
+     * A blank path counts as not uploaded, and submission is refused until both sides are
+     * non-blank.
+     */
+    private var idCardFrontPath: String = ""
+    private var idCardBackPath: String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityRealNameBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setupWindow(false)
+
+        initViews()
+        bindClickListeners()
+    }
+
+    fun initViews() {
+        binding.titleBar.titleText.text = "实名认证"
+    }
+
+    fun bindClickListeners() {
+        binding.titleBar.backButton.setOnClickListener {
+            finish()
+        }
+
+        binding.chineseIdButton.setOnClickListener {
+            certificateType = "Z"
+            showImagePicker()
+        }
+
+        binding.foreignIdButton.setOnClickListener {
+            certificateType = "F"
+            showImagePicker()
+        }
+
+        binding.submitButton.setOnClickListener {
+            val name = binding.nameInput.text.toString()
+            val idNumber = binding.idNumberInput.text.toString()
+
+            // The checks run in order. The first one that fails shows its toast and returns, and
+            // the request goes out only when all of them pass.
+            when {
+                name.isBlank() -> {
+                    ToastUtils.t("请输入您的姓名")
+                    return@setOnClickListener
+                }
+                idNumber.isBlank() -> {
+                    ToastUtils.t("请输入您的身份证号")
+                    return@setOnClickListener
+                }
+                idCardFrontPath.isBlank() -> {
+                    ToastUtils.t("请上传您的身份证正面")
+                    return@setOnClickListener
+                }
+                idCardBackPath.isBlank() -> {
+                    ToastUtils.t("请上传您的身份证反面")
+                    return@setOnClickListener
+                }
+                else -> {
+                    submitRealName(uid, name, idNumber, idCardFrontPath, idCardBackPath)
+                }
+            }
+        }
+    }
+
+    /**
+     * Success closes the screen. An error shows the server message and keeps the inputs, so the
+     * user can submit again.
+     */
+    fun submitRealName(uid: String, name: String, idNumber: String, frontImage: String, backImage: String) {
+        RealNameReq(uid, name, idNumber, frontImage, backImage)
+            .bind(this)
+            .post(object : HttpCallback<Any>() {
+                override fun onTioError(msg: String?) {
+                    ToastUtils.t(msg)
+                }
+
+                override fun onTioSuccess(data: Any?) {
+                    finish()
+                }
+            })
+    }
+
+    fun showImagePicker() {
+        PopupFactory.Builder(this)
+            .customPopup(RealNamePopup(this) { index ->
+                when (index) {
+                    1 -> { // 拍照
+                        PhotoPicker.createCamera(this)
+                            .setFileProviderAuthority(b.d() + "" +
+                                    ".fileprovider")
+                            .start(takePhotoRequestCode)
+                    }
+                    else -> { // 从相册选择
+                        PhotoPicker.createAlbum(this, false, GlideEngine.getInstance())
+                            .setFileProviderAuthority("com.your.package.fileprovider")
+                            .setCount(1)
+                            .showEditMenu(false)
+                            .showCleanMenu(false)
+                            .start(pickImageRequestCode)
+                    }
+                }
+            })
+            .show()
+    }
+
+
+
+
+
+    companion object {
+        fun start(context: Context) {
+            val intent = Intent(context, RealNameActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.lanrafen.chat.widget.popup
+
+import android.content.Context
+import app.call.net.CommentPopupBinding
+import com.blankj.utilcode.util.ToastUtils
+import com.linlitong.imapp.R
+import com.lxj.xpopup.core.BottomPopupView
+
+/**
+ * Bottom sheet for entering a comment. sendCallback receives the text as typed, untrimmed.
+ */
+class CommentPopup(context: Context, val sendCallback: (String) -> Unit) :
+    BottomPopupView(context) {
+
+    override fun onCreate() {
+        super.onCreate()
+        val nc = CommentPopupBinding.bind(popupImplView)
+        nc.sendButton.setOnClickListener {
+            val commentStr = nc.commentInput.text.toString()
+            // Empty or whitespace-only input shows a toast and keeps the sheet open, so the
+            // callback is never called with blank text.
+            if (commentStr.isBlank()) {
+                ToastUtils.t("内容不能为空")
+                return@setOnClickListener
+            }
+            sendCallback(commentStr)
+            dismiss()
+        }
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_comment
+    }
+}

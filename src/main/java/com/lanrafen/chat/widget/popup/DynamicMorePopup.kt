@@ -1,0 +1,40 @@
+package com.lanrafen.chat.widget.popup
+
+import android.content.Context
+import android.graphics.Color
+import app.call.net.DisplayUtils
+import app.call.net.DynamicMorePopupBinding
+import com.linlitong.imapp.R
+import com.lxj.xpopup.core.BubbleHorizontalAttachPopupView
+
+/**
+ * Bubble attached beside an anchor view with a single remove action. onRemoCall runs before the
+ * bubble is dismissed.
+ */
+class DynamicMorePopup(context: Context, val onRemoCall: () -> Unit) :
+    BubbleHorizontalAttachPopupView(context) {
+
+    override fun onCreate() {
+        super.onCreate()
+        val pc = DynamicMorePopupBinding.bind(popupImplView)
+        O(Color.parseColor("#4D5063"))
+        Q(
+            DisplayUtils.dpToPx(
+                context,
+                3.0f
+            )
+        )
+        P(Color.BLACK)
+        // Resource id 0 clears any background the inflated layout set on this view.
+        popupImplView.setBackgroundResource(0)
+
+        pc.removeButton.setOnClickListener {
+            onRemoCall()
+            dismiss()
+        }
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_dynamic_more
+    }
+}
