@@ -1,0 +1,27 @@
+package com.linlitong.imapp
+
+import com.nortanex.httpclient.preferences.MMKVUtils
+import org.robolectric.RuntimeEnvironment
+import stubserver.HttpStubServer
+
+/**
+ * Starts the stand-in servers (stubs/server) on free ports of this machine, points the app's settings
+ * at them and starts the app again with those settings. Used by the start command and the tests.
+ */
+object StubServers {
+    var http: HttpStubServer? = null
+
+    fun start(): HttpStubServer {
+        val server = HttpStubServer()
+        http = server
+        val app = RuntimeEnvironment.getApplication() as ImApplication
+        MMKVUtils.putString("server_url", server.url())
+        app.start()
+        return server
+    }
+
+    fun stop() {
+        http?.shutdown()
+        http = null
+    }
+}
