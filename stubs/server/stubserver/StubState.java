@@ -130,8 +130,16 @@ public final class StubState {
         public int status;
     }
 
+    /** A one-to-one chat (its id is the chat link id) and its messages, as the IM server stored them. */
+    public static final class Chat {
+        public String id;
+        public List<Long> members = new ArrayList<>();
+        public final List<com.google.gson.JsonObject> messages = new ArrayList<>();
+    }
+
     private static final class Seed {
         List<User> users;
+        List<Chat> chats;
         List<long[]> friends;
         List<Group> groups;
         JsonArray videos;
@@ -149,6 +157,11 @@ public final class StubState {
     public final Map<String, Moment> moments = new LinkedHashMap<>();
     public final Map<String, RedPacket> redPackets = new LinkedHashMap<>();
     public final Map<String, byte[]> uploads = new HashMap<>();
+    public final Map<String, Chat> chats = new LinkedHashMap<>();
+    /** The call service app the server signs call logins for (see CallRoutes), and the signatures issued, by uid. */
+    public String callAppId = "1400000001";
+    public final String callSecret = "imapp-call-secret";
+    public final Map<Long, String> callSigs = new HashMap<>();
     private int nextId = 1;
 
     static StubState seed() {
@@ -162,6 +175,9 @@ public final class StubState {
             for (long[] pair : seed.friends) {
                 state.friendships.add(pair[0] + ":" + pair[1]);
                 state.friendships.add(pair[1] + ":" + pair[0]);
+            }
+            for (Chat chat : seed.chats) {
+                state.chats.put(chat.id, chat);
             }
             for (Group group : seed.groups) {
                 state.groups.put(group.id, group);

@@ -121,7 +121,7 @@ public final class CallKitLauncher {
         // page.
         Object requestTag = tag != null ? tag : context;
         new GetTencentSigReq(loginUserId).setCancelTag(requestTag)
-                .enqueue(new SigRequestCallback(listener, context, loginUserId));
+                .get(new SigRequestCallback(listener, context, loginUserId));
     }
 
     /**

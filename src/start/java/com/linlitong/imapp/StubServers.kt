@@ -3,6 +3,7 @@ package com.linlitong.imapp
 import com.nortanex.httpclient.preferences.MMKVUtils
 import org.robolectric.RuntimeEnvironment
 import stubserver.HttpStubServer
+import stubserver.ImStubServer
 
 /**
  * Starts the stand-in servers (stubs/server) on free ports of this machine, points the app's settings
@@ -10,12 +11,15 @@ import stubserver.HttpStubServer
  */
 object StubServers {
     var http: HttpStubServer? = null
+    var im: ImStubServer? = null
 
     fun start(): HttpStubServer {
         val server = HttpStubServer()
         http = server
         val app = RuntimeEnvironment.getApplication() as ImApplication
         MMKVUtils.putString("server_url", server.url())
+        im = ImStubServer(server.state).also { MMKVUtils.putString("im_port", it.port().toString()) }
+        MMKVUtils.putString("im_host", "localhost")
         app.start()
         return server
     }
@@ -23,5 +27,7 @@ object StubServers {
     fun stop() {
         http?.shutdown()
         http = null
+        im?.shutdown()
+        im = null
     }
 }

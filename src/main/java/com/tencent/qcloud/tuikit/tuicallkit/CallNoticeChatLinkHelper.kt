@@ -2,7 +2,7 @@ package com.tencent.qcloud.tuikit.tuicallkit
 
 import com.nortanex.httpclient.model.request.ActChatReq
 import com.nortanex.httpclient.model.response.ActChatResp
-import app.call.net.TioCallback
+import app.call.net.HttpCallback
 import java.util.concurrent.ConcurrentHashMap
 
 object CallNoticeChatLinkHelper {
@@ -30,7 +30,7 @@ object CallNoticeChatLinkHelper {
             callback(it)
             return
         }
-        ActChatReq.create(peerId).execute(object : TioCallback<ActChatResp>() {
+        ActChatReq.create(peerId).post(object : HttpCallback<ActChatResp>() {
             override fun onTioSuccess(data: ActChatResp) {
                 val chatLinkId = data.chat?.id
                 // cache() skips a null or blank ID, so a failed lookup is requested again next

@@ -5,7 +5,7 @@ import app.call.net.CallKitLauncher
 import app.call.net.PermissionCallback
 import app.call.net.PermissionList
 import app.call.net.PermissionRequester
-import app.call.net.TioCallback
+import app.call.net.HttpCallback
 import com.blankj.utilcode.util.ToastUtils
 import com.hjq.permissions.permission.base.IPermission
 import com.linlitong.imapp.R
@@ -76,7 +76,7 @@ class CallActionKt : BaseCallAction(
     private class AudioFriendCheckCallback(
         private val toUid: Int,
         private val activity: Activity
-    ) : TioCallback<Int>() {
+    ) : HttpCallback<Int>() {
         override fun onTioSuccess(data: Int?) {
             // Only exactly 1 counts as a friend. A null or any other value aborts the call and
             // frees the slot.
