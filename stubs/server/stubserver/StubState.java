@@ -125,6 +125,8 @@ public final class StubState {
         public String accountName;
         public String accountNum;
         public String remarks;
+        /** The pay password as the app sent it. */
+        public String payPwd;
         public String flowNum;
         public String createTime;
         public int status;

@@ -1,6 +1,6 @@
 /*
  * Stand-in server routes (see HttpStubServer): the wallet, its bound payment accounts with their SMS
- * codes, the payout tips and the real-name form.
+ * codes, the payout tips, withdrawals and their log, the user's own details and the real-name form.
  */
 package stubserver;
 
@@ -90,6 +90,51 @@ final class WalletRoutes {
         });
 
         server.route("/mytio/payout/tips", call -> state.payoutTips);
+
+        server.route("/mytio/user/curr.tio_x", call -> {
+            StubState.User user = call.user();
+            return obj("uid", user.uid, "nick", user.nick, "phone", user.phone, "avatar", user.avatar,
+                    "paypwdflag", user.payPwd == null ? 0 : 1);
+        });
+
+        server.route("/mytio/payout/apply", call -> {
+            StubState.User user = call.user();
+            Integer amount = Json.cents(call.param("amount"));
+            if (amount == null || amount <= 0) {
+                throw new HttpStubServer.Refusal("提现金额不正确");
+            }
+            if (amount > user.balance) {
+                throw new HttpStubServer.Refusal("余额不足");
+            }
+            user.balance -= amount;
+            StubState.Withdrawal w = new StubState.Withdrawal();
+            w.id = state.newId();
+            w.userId = user.uid;
+            w.amount = amount;
+            w.accountName = call.param("accountName");
+            w.accountNum = call.param("accountNum");
+            w.remarks = call.opt("remarks", "");
+            w.payPwd = call.opt("payPwd", "");
+            w.flowNum = "W" + System.currentTimeMillis() + w.id;
+            w.createTime = StubState.now();
+            w.status = 1;
+            state.withdrawals.add(w);
+            return "提现申请已提交";
+        });
+
+        server.route("/mytio/payout/records", call -> {
+            StubState.User user = call.user();
+            List<Object> rows = new ArrayList<>();
+            for (StubState.Withdrawal w : state.withdrawals) {
+                if (w.userId == user.uid) {
+                    rows.add(0, obj("id", w.id, "userId", w.userId, "amount", w.amount, "createTime", w.createTime,
+                            "flowNum", w.flowNum, "accountNum", w.accountNum, "accountName", w.accountName,
+                            "remarks", w.remarks, "userName", user.nick, "requestTime", w.createTime,
+                            "status", w.status));
+                }
+            }
+            return rows;
+        });
 
         server.route("/api/realname/submit", call -> {
             StubState.User user = call.user("uid");

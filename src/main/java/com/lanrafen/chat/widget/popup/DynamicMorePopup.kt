@@ -17,14 +17,14 @@ class DynamicMorePopup(context: Context, val onRemoCall: () -> Unit) :
     override fun onCreate() {
         super.onCreate()
         val pc = DynamicMorePopupBinding.bind(popupImplView)
-        O(Color.parseColor("#4D5063"))
-        Q(
-            DisplayUtils.dpToPx(
+        setBubbleBgColor(Color.parseColor("#4D5063"))
+        setBubbleRadius(
+            DisplayUtils.dp2px(
                 context,
                 3.0f
             )
         )
-        P(Color.BLACK)
+        setBubbleShadowColor(Color.BLACK)
         // Resource id 0 clears any background the inflated layout set on this view.
         popupImplView.setBackgroundResource(0)
 

@@ -21,8 +21,8 @@ import app.call.net.BindAlipayBinding
 import app.call.net.GlideEngine
 import app.call.net.HttpCallback
 import app.call.net.ImageLoader
-import app.call.net.mh0
-import app.call.net.ua4
+import app.call.net.PhotoPicker
+import app.call.net.XPopup
 
 class BindAlipayActivity : BaseActivity() {
     private lateinit var binding: BindAlipayBinding
@@ -48,9 +48,9 @@ class BindAlipayActivity : BaseActivity() {
         binding = BindAlipayBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        configureWindow(false)
+        setLightStatusBar(false)
 
-        asLoading = ua4.a(this).g()
+        asLoading = XPopup.PopupBuilder(this).asLoading()
 
         // initData must run before the listeners are bound so the timer exists when sendSmsCode
         // starts it.
@@ -74,12 +74,12 @@ class BindAlipayActivity : BaseActivity() {
         }
 
         binding.ivQrcode.setOnClickListener {
-            mh0.c(this,false, GlideEngine.getInstance())
-                .m(b.d() + ".fileprovider")
-                .l(1)
-                .q(false)
-                .n(false)
-                .r(pickRequestCode)
+            PhotoPicker.createAlbum(this,false, GlideEngine.getInstance())
+                .setFileProviderAuthority(b.d() + ".fileprovider")
+                .setCount(1)
+                .showEditMenu(false)
+                .showCleanMenu(false)
+                .start(pickRequestCode)
         }
 
 
@@ -133,7 +133,7 @@ class BindAlipayActivity : BaseActivity() {
     }
 
     fun uploadQrCode(b: String) {
-        UploadingImageReq(b).m(this).o(object : HttpCallback<String?>() {
+        UploadingImageReq(b).setCancelTag(this).upload(object : HttpCallback<String?>() {
             override fun onTioSuccess(data: String?) {
                 data?.let {
                     qrCodeUrl = it
@@ -148,12 +148,12 @@ class BindAlipayActivity : BaseActivity() {
 
             override fun onStart(request: Request<BaseResp<String?>, out Request<*, *>>?) {
                 super.onStart(request)
-                asLoading.H()
+                asLoading.show()
             }
 
             override fun onFinish() {
                 super.onFinish()
-                asLoading.n()
+                asLoading.dismiss()
             }
         })
     }
@@ -162,11 +162,11 @@ class BindAlipayActivity : BaseActivity() {
         // The countdown starts before the request, so the button stays locked for 30 seconds even
         // if sending fails.
         countDownTimer?.start()
-        GetSmsReq(phone, 12).m(this).k(SmsCallback())
+        GetSmsReq(phone, 12).setCancelTag(this).post(SmsCallback())
     }
 
     fun submitBind(paymentType: Int, accountName: String, accountNumber: String, phone: String, smsCode: String) {
-        BindCardReq(paymentType, accountName, accountNumber, null, phone, smsCode, qrCodeUrl).m(this).k(object : HttpCallback<Any>() {
+        BindCardReq(paymentType, accountName, accountNumber, null, phone, smsCode, qrCodeUrl).setCancelTag(this).post(object : HttpCallback<Any>() {
             override fun onTioError(msg: String?) {
                 ToastUtils.t(msg)
             }

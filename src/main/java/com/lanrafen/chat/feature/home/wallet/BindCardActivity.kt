@@ -39,8 +39,8 @@ class BindCardActivity : BaseActivity() {
             bankName = bankName,
             smsCode = smsCode
         )
-            .setTag(this)
-            .execute(object : HttpCallback<Any>() {
+            .setCancelTag(this)
+            .post(object : HttpCallback<Any>() {
                 override fun onTioError(msg: String?) {
                     ToastUtils.t(msg)
                 }
@@ -56,8 +56,8 @@ class BindCardActivity : BaseActivity() {
         // 发送验证码
         countDownTimer?.start()
         GetSmsReq(phone, 12)
-            .setTag(this)
-            .execute(SmsCodeCallback())
+            .setCancelTag(this)
+            .post(SmsCodeCallback())
     }
 
     fun initView() {

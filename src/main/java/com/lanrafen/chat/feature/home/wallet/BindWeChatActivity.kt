@@ -11,8 +11,8 @@ import com.lzy.okgo.request.base.Request
 import com.nortanex.httpclient.model.BaseResp
 import com.nortanex.httpclient.model.request.dynamic.UploadingImageReq
 import com.nortanex.httpclient.model.request.wallet.BindCardReq
-import app.call.net.mh0
-import app.call.net.ua4
+import app.call.net.PhotoPicker
+import app.call.net.XPopup
 import platform.app.core.common.base.support.util.net.ActivityBindWeChatBinding
 import app.call.net.BaseActivity
 import app.call.net.GlideEngine
@@ -49,10 +49,10 @@ class BindWeChatActivity : BaseActivity() {
             accountNumber = accountNumber,
             phone = phone,
             smsCode = smsCode,
-            qrCode = qrCodeUrl
+            qrcode = qrCodeUrl
         )
-            .setTag(this)
-            .execute(object : HttpCallback<Any>() {
+            .setCancelTag(this)
+            .post(object : HttpCallback<Any>() {
                 override fun onTioError(msg: String?) {
                     ToastUtils.t(msg)
                 }
@@ -82,12 +82,12 @@ class BindWeChatActivity : BaseActivity() {
         binding.ivQrcode.setOnClickListener {
             // imagePickRequestCode passed here is the value onActivityResult checks for. If either
             // side changes, the result is dropped.
-            mh0.c(this, false, GlideEngine.getInstance())
-                .m(b.d() + ".fileprovider")
-                .l(1)
-                .q(false)
-                .n(false)
-                .r(imagePickRequestCode)
+            PhotoPicker.createAlbum(this, false, GlideEngine.getInstance())
+                .setFileProviderAuthority(b.d() + ".fileprovider")
+                .setCount(1)
+                .showEditMenu(false)
+                .showCleanMenu(false)
+                .start(imagePickRequestCode)
         }
 
         binding.btnSubmit.setOnClickListener {
@@ -102,7 +102,7 @@ class BindWeChatActivity : BaseActivity() {
                 }
 
                 account.isBlank() -> {
-                    ToastUtils.t("请输入支付宝账号")
+                    ToastUtils.t("请输入微信账号")
                 }
 
                 phone.length != 11 -> {
@@ -151,7 +151,7 @@ class BindWeChatActivity : BaseActivity() {
 
         // loadingPopup is lateinit and the upload callbacks use it, so it must be set before the
         // listeners are bound.
-        loadingPopup = ua4.a(this).g()
+        loadingPopup = XPopup.PopupBuilder(this).asLoading()
 
         initView()
         bindClickListeners()
@@ -159,7 +159,7 @@ class BindWeChatActivity : BaseActivity() {
 
     private fun uploadQrCode(filePath: String) {
         UploadingImageReq(filePath)
-            .setTag(this)
+            .setCancelTag(this)
             .upload(object : HttpCallback<String>() {
                 override fun onTioSuccess(data: String?) {
                     // A null result leaves both qrCodeUrl and the preview unchanged. The preview
@@ -176,12 +176,12 @@ class BindWeChatActivity : BaseActivity() {
                 // upload.
                 override fun onStart(request: Request<BaseResp<String>, out Request<*, *>>?) {
                     super.onStart(request)
-                    loadingPopup.H()
+                    loadingPopup.show()
                 }
 
                 override fun onFinish() {
                     super.onFinish()
-                    loadingPopup.n()
+                    loadingPopup.dismiss()
                 }
 
                 override fun onTioError(msg: String?) {

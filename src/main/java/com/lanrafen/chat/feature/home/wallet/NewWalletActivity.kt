@@ -24,7 +24,7 @@ class NewWalletActivity : BaseActivity()  {
         super.onCreate(savedInstanceState)
         binding = ActivityNewWalletBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setupWindow(false)
+        setLightStatusBar(false)
         initViews()
         initData()
         bindClickListeners()
@@ -46,8 +46,8 @@ class NewWalletActivity : BaseActivity()  {
 
     fun loadWalletBalance() {
         GetWalletAccountInfoReq()
-           .bind(this)
-             .enqueue(object : HttpCallback<GetMineWalletData>() {
+           .setCancelTag(this)
+             .get(object : HttpCallback<GetMineWalletData>() {
                  // A null payload or a failed request leaves the balance text unchanged, and no
                  // message is shown.
                  override fun onTioSuccess(data: GetMineWalletData?) {
@@ -67,9 +67,9 @@ class NewWalletActivity : BaseActivity()  {
 
     fun loadBankNumber() {
         GetMyBankNumberReq()
-            .bind(this)
-            .bind(this)
-            .enqueue(object : HttpCallback<GetBankNumberData>() {
+            .setCancelTag(this)
+            .setCancelTag(this)
+            .get(object : HttpCallback<GetBankNumberData>() {
                 override fun onTioSuccess(data: GetBankNumberData?) {
                     data?.let {
                         // totalCount is shown as a plain number.

@@ -2,7 +2,7 @@ package com.lanrafen.chat.feature.home.wallet
 
 import android.text.Editable
 import app.call.net.HttpCallback
-import app.call.net.MessageBus
+import app.call.net.LiveDataBus
 import com.blankj.utilcode.util.ToastUtils
 
 /**
@@ -15,7 +15,7 @@ class PasswordConfirmCallback(private val editable: Editable, private val activi
     }
 
     override fun onTioSuccess(data: Any?) {
-        MessageBus.channel("pay_password").post(editable.toString())
+        LiveDataBus.get<String>("pay_password").post(editable.toString())
         activity.finish()
     }
 }

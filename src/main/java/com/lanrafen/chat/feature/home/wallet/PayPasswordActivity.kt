@@ -23,7 +23,7 @@ class PayPasswordActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityPayPasswordBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setupWindow(false)
+        setLightStatusBar(false)
 
         binding.backButton.setOnClickListener {
             finish()
@@ -47,7 +47,7 @@ class PayPasswordActivity : BaseActivity() {
                             if (editable.toString() == firstPassword) {
                                 // phone falls back to "" when the extra is absent.
                                 SetPayPwdReq(editable.toString(), phone)
-                                    .bind(this)
+                                    .setCancelTag(this@PayPasswordActivity)
                                     .post(PasswordConfirmCallback(editable, this@PayPasswordActivity))
                             } else {
                                 // firstPassword is kept, so the next six characters are compared

@@ -7,12 +7,15 @@ import app.call.net.ActivityRealNameBinding
 import app.call.net.BaseActivity
 import app.call.net.GlideEngine
 import app.call.net.HttpCallback
+import app.call.net.ImageLoader
 import app.call.net.PhotoPicker
-import app.call.net.PopupFactory
 import app.call.net.UserSession
+import app.call.net.XPopup
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.b
+import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.lanrafen.chat.widget.popup.RealNamePopup
+import com.nortanex.httpclient.model.request.dynamic.UploadingImageReq
 import com.nortanex.httpclient.model.request.wallet.RealNameReq
 
 class RealNameActivity : BaseActivity() {
@@ -27,7 +30,7 @@ class RealNameActivity : BaseActivity() {
      * Read from the session on every access, not cached.
      */
     val uid: String
-        get() = UserSession.getUid().toString()
+        get() = UserSession.getUserId().toString()
 
     /**
      * The request codes tell camera results apart from album results when they come back.
@@ -45,7 +48,7 @@ class RealNameActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityRealNameBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setupWindow(false)
+        setLightStatusBar(false)
 
         initViews()
         bindClickListeners()
@@ -106,7 +109,7 @@ class RealNameActivity : BaseActivity() {
      */
     fun submitRealName(uid: String, name: String, idNumber: String, frontImage: String, backImage: String) {
         RealNameReq(uid, name, idNumber, frontImage, backImage)
-            .bind(this)
+            .setCancelTag(this)
             .post(object : HttpCallback<Any>() {
                 override fun onTioError(msg: String?) {
                     ToastUtils.t(msg)
@@ -119,8 +122,8 @@ class RealNameActivity : BaseActivity() {
     }
 
     fun showImagePicker() {
-        PopupFactory.Builder(this)
-            .customPopup(RealNamePopup(this) { index ->
+        XPopup.PopupBuilder(this)
+            .asCustom(RealNamePopup(this) { index ->
                 when (index) {
                     1 -> { // 拍照
                         PhotoPicker.createCamera(this)
@@ -139,6 +142,29 @@ class RealNameActivity : BaseActivity() {
                 }
             })
             .show()
+    }
+
+    /**
+     * The picked or taken photo is uploaded; its URL becomes the side ("Z" front, "F" back) that was
+     * tapped, and the button shows the photo.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != RESULT_OK || (requestCode != pickImageRequestCode && requestCode != takePhotoRequestCode)) return
+        val photo = data?.getParcelableArrayListExtra<Photo>("keyOfEasyPhotosResult")?.firstOrNull() ?: return
+        val front = certificateType == "Z"
+        UploadingImageReq(photo.path).setCancelTag(this).upload(object : HttpCallback<String>() {
+            override fun onTioSuccess(data: String?) {
+                data?.let {
+                    if (front) idCardFrontPath = it else idCardBackPath = it
+                    ImageLoader.load(if (front) binding.chineseIdButton else binding.foreignIdButton, photo.path)
+                }
+            }
+
+            override fun onTioError(msg: String?) {
+                ToastUtils.t(msg)
+            }
+        })
     }
 
 

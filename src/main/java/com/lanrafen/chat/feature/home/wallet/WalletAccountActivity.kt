@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.call.net.BaseActivity
 import app.call.net.HttpCallback
-import app.call.base.core.kit.support.common.net.PopupHelper
+import app.call.net.XPopup
 import app.call.base.core.kit.support.common.net.WalletAccountBinding
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
@@ -57,7 +57,7 @@ class WalletAccountActivity : BaseActivity() {
     }
 
     fun loadAccounts() {
-        GetWalletAccountReq().tag(this).get(object : HttpCallback<List<GetWalletAccountData>>() {
+        GetWalletAccountReq().setCancelTag(this).get(object : HttpCallback<List<GetWalletAccountData>>() {
             override fun onTioSuccess(result: List<GetWalletAccountData>?) {
                 // A null result leaves the list as it was.
                 result?.let {
@@ -80,7 +80,7 @@ class WalletAccountActivity : BaseActivity() {
      * the delete.
      */
     private fun deleteAccount(id: String, position: Int) {
-        DeleteWalletAccountReq(id).tag(this).post(object : HttpCallback<String>() {
+        DeleteWalletAccountReq(id).setCancelTag(this).post(object : HttpCallback<String>() {
             override fun onTioSuccess(result: String?) {
                 adapter?.remove(position)
             }
@@ -92,8 +92,8 @@ class WalletAccountActivity : BaseActivity() {
     }
 
     fun confirmDelete(id: String, position: Int) {
-        PopupHelper.Builder(this)
-            .confirm("删除", "删除后需要重新绑定，确定吗？") {
+        XPopup.PopupBuilder(this)
+            .asConfirm("删除", "删除后需要重新绑定，确定吗？") {
                 deleteAccount(id, position)
             }
             .show()
@@ -137,8 +137,8 @@ class WalletAccountActivity : BaseActivity() {
     }
 
     private fun onAddClick() {
-        PopupHelper.Builder(this)
-            .custom(AddWalletAccountPopup(this))
+        XPopup.PopupBuilder(this)
+            .asCustom(AddWalletAccountPopup(this))
             .show()
     }
 }

@@ -8,10 +8,10 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import app.call.net.AccountFormatter
 import app.call.net.BaseActivity
 import app.call.net.HttpCallback
-import app.call.base.core.kit.support.common.net.MessageBus
-import app.call.base.core.kit.support.common.net.PaymentTypeHelper
+import app.call.net.LiveDataBus
 import app.call.base.core.kit.support.common.net.WithdrawDepositBinding
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
@@ -118,14 +118,14 @@ class WithdrawDepositActivity : BaseActivity() {
         loadWithdrawTime()
         // The pay password arrives later on the "pay_password" channel and is held until submit.
         // It stays empty until a value is posted.
-        MessageBus.channel("pay_password").observe(this) {
+        LiveDataBus.get<String>("pay_password").observe(this) {
             payPassword = it
             payPasswordFlag = 1
         }
     }
 
     fun loadUserInfo() {
-        UserCurrReq().tag(this).get(object : HttpCallback<UserCurrResp>() {
+        UserCurrReq().setCancelTag(this).get(object : HttpCallback<UserCurrResp>() {
             override fun onTioSuccess(result: UserCurrResp?) {
                 result?.let {
                     payPasswordFlag = it.paypwdflag
@@ -139,7 +139,7 @@ class WithdrawDepositActivity : BaseActivity() {
     }
 
     fun loadWalletBalance() {
-        GetWalletAccountInfoReq().tag(this).get(object : HttpCallback<GetMineWalletData>() {
+        GetWalletAccountInfoReq().setCancelTag(this).get(object : HttpCallback<GetMineWalletData>() {
             @SuppressLint("SetTextI18n", "DefaultLocale")
             override fun onTioSuccess(result: GetMineWalletData?) {
                 result?.let {
@@ -158,7 +158,7 @@ class WithdrawDepositActivity : BaseActivity() {
     }
 
     fun loadWithdrawTime() {
-        WithdrawDepositTimeReq().tag(this).get(object : HttpCallback<String>() {
+        WithdrawDepositTimeReq().setCancelTag(this).get(object : HttpCallback<String>() {
             override fun onTioSuccess(result: String?) {
                 // "a; b;" becomes "• a\n• b". Empty pieces between semicolons are dropped, and
                 // null gives empty text.
@@ -217,9 +217,9 @@ class WithdrawDepositActivity : BaseActivity() {
             selectedAccount?.apply {
                 binding.accountNumberText.text =
                     when (paymentType) {
-                        1 -> PaymentTypeHelper.formatter.formatForType1(accountNumber)
-                        2 -> PaymentTypeHelper.formatter.formatForType2(accountNumber)
-                        3 -> PaymentTypeHelper.formatter.formatForType3(accountNumber)
+                        1 -> AccountFormatter.formatBank(accountNumber)
+                        2 -> AccountFormatter.formatAlipay(accountNumber)
+                        3 -> AccountFormatter.formatWeChat(accountNumber)
                         else -> accountNumber
                     } ?: "暂无账户信息"
             } ?: run {
@@ -256,7 +256,7 @@ class WithdrawDepositActivity : BaseActivity() {
         payPassword: String,
     ) {
         StartWithdrawReq(name, number, amount, withdrawNote, payPassword)
-            .tag(this)
+            .setCancelTag(this)
             .post(object : HttpCallback<String>() {
                 override fun onTioSuccess(result: String?) {
                     ToastUtils.t("提现成功")

@@ -44,7 +44,7 @@ class WithdrawalRecordActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityWithdrawalRecordBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setStatusBarLight(false)
+        setLightStatusBar(false)
         initViews()
         initData()
         bindListeners()
@@ -58,8 +58,8 @@ class WithdrawalRecordActivity : BaseActivity() {
     private fun initData() {
 
         WithdrawLogReq()
-            .attach(this)
-            .execute(object : HttpCallback<WithdrawRecordResp>() {
+            .setCancelTag(this)
+            .post(object : HttpCallback<WithdrawRecordResp>() {
                 override fun onTioSuccess(data: WithdrawRecordResp?) {
                       adapter.setNewData(data)
                 }

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.call.net.AccountFormatter
 import app.call.net.ImageLoader
 import app.call.net.ViewerImageLoader
-import app.call.net.ua4
+import app.call.net.XPopup
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.linlitong.imapp.R
@@ -40,8 +40,8 @@ class WalletAccountRvAdapter(dataList: List<GetWalletAccountData>) :
      * loading the image.
      */
     private fun showAlipayQrCode(iv: AppCompatImageView, alipay: GetWalletAccountData, view: View) {
-        ua4.a(mContext)
-            .f(iv, alipay.qrcode.toString(), ViewerImageLoader()).Q(false).H()
+        XPopup.PopupBuilder(mContext)
+            .asImageViewer(iv, alipay.qrcode.toString(), ViewerImageLoader()).isShowSaveButton(false).show()
     }
 
     private fun showWeChatQrCode(
@@ -49,10 +49,10 @@ class WalletAccountRvAdapter(dataList: List<GetWalletAccountData>) :
         weChatAccount: GetWalletAccountData,
         view: View
     ) {
-        ua4.a(mContext)
-            .f(ivAlipayCode, weChatAccount.qrcode.toString(), ViewerImageLoader())
-            .Q(false)
-            .H()
+        XPopup.PopupBuilder(mContext)
+            .asImageViewer(ivAlipayCode, weChatAccount.qrcode.toString(), ViewerImageLoader())
+            .isShowSaveButton(false)
+            .show()
     }
 
 

@@ -1,0 +1,62 @@
+/*
+ * Stand-in for the photo picker library's album screen (see models.album.entity.Photo): lists the
+ * device's images (newest first), drawn by the ImageEngine the caller set; a tap picks one, and
+ * when EXTRA_COUNT are picked the screen returns them as Photo objects under RESULT_PHOTOS.
+ */
+package com.huantansheng.easyphotos.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import com.huantansheng.easyphotos.engine.ImageEngine;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+
+import java.util.ArrayList;
+
+public class AlbumActivity extends Activity {
+    public static final String RESULT_PHOTOS = "keyOfEasyPhotosResult";
+    public static final String EXTRA_COUNT = "count";
+    /** Draws the thumbnails; set by the caller before it starts this screen. */
+    public static ImageEngine imageEngine;
+
+    private final ArrayList<Photo> picked = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        int count = getIntent().getIntExtra(EXTRA_COUNT, 1);
+        LinearLayout list = new LinearLayout(this);
+        list.setOrientation(LinearLayout.VERTICAL);
+        String[] columns = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA};
+        try (Cursor c = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns,
+                null, null, MediaStore.Images.Media.DATE_ADDED + " DESC")) {
+            while (c != null && c.moveToNext()) {
+                String path = c.getString(1);
+                ImageView thumb = new ImageView(this);
+                list.addView(thumb, new LinearLayout.LayoutParams(-1, 300));
+                if (imageEngine != null) {
+                    imageEngine.loadPhoto(this, Uri.withAppendedPath(
+                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI, c.getString(0)), thumb);
+                }
+                thumb.setOnClickListener(v -> {
+                    v.setAlpha(0.5f);
+                    picked.add(new Photo(path));
+                    if (picked.size() >= count) {
+                        setResult(RESULT_OK, new Intent().putParcelableArrayListExtra(RESULT_PHOTOS, picked));
+                        finish();
+                    }
+                });
+            }
+        }
+        ScrollView scroll = new ScrollView(this);
+        scroll.addView(list);
+        setContentView(scroll);
+    }
+}

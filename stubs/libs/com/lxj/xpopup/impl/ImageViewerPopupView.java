@@ -1,0 +1,84 @@
+/*
+ * Stand-in for the popup library's ImageViewerPopupView (see core.BasePopupView): the image over
+ * the whole window, loaded by the given loader; a tap closes it. With the save button shown, "保存"
+ * copies the image's file into the app's pictures folder.
+ */
+package com.lxj.xpopup.impl;
+
+import android.content.Context;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+public class ImageViewerPopupView extends BasePopupView {
+    private final Object url;
+    private final XPopupImageLoader loader;
+    private boolean showSaveButton = true;
+
+    public ImageViewerPopupView(Context context, Object url, XPopupImageLoader loader) {
+        super(context);
+        this.url = url;
+        this.loader = loader;
+        setBackgroundColor(0xFF000000);
+    }
+
+    public ImageViewerPopupView isShowSaveButton(boolean show) {
+        showSaveButton = show;
+        return this;
+    }
+
+    @Override
+    protected LayoutParams implLayoutParams() {
+        return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+    }
+
+    @Override
+    protected View createImplView() {
+        FrameLayout frame = new FrameLayout(getContext());
+        ImageView image = new ImageView(getContext());
+        image.setOnClickListener(v -> dismiss());
+        frame.addView(image);
+        loader.loadImage(0, url, image);
+        if (showSaveButton) {
+            TextView save = new TextView(getContext());
+            save.setText("保存");
+            save.setTextColor(0xFFFFFFFF);
+            save.setOnClickListener(v -> save());
+            frame.addView(save, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+                    Gravity.BOTTOM | Gravity.END));
+        }
+        return frame;
+    }
+
+    private void save() {
+        Context context = getContext().getApplicationContext();
+        new Thread(() -> {
+            boolean saved;
+            try {
+                File file = loader.getImageFile(context, url);
+                File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                Files.copy(file.toPath(), new File(dir, System.currentTimeMillis() + ".jpg").toPath(),
+                        StandardCopyOption.REPLACE_EXISTING);
+                saved = true;
+            } catch (Exception e) {
+                saved = false;
+            }
+            String msg = saved ? "已保存" : "保存失败";
+            new Handler(Looper.getMainLooper()).post(
+                    () -> Toast.makeText(context, msg, Toast.LENGTH_SHORT).show());
+        }).start();
+    }
+}
