@@ -1,7 +1,6 @@
 /*
- * Stand-in for the popup library's BasePopupView (the app calls it through a minified build that no
- * registry serves): a dimmed full-window layer over the activity holding the popup's own view
- * (getImplLayoutId, or createImplView). show() adds it (onCreate runs on the first show), dismiss()
+ * Stand-in for the popup library's BasePopupView (the library is not served): a dimmed full-window
+ * layer over the activity holding the popup's own view (getImplLayoutId, or createImplView). show() adds it (onCreate runs on the first show), dismiss()
  * removes it and calls onDismiss(); a tap outside the popup or the back key dismisses it.
  */
 package com.lxj.xpopup.core;

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the photo picker library's Photo (the library is not served at the version the app
- * was written for): one picked image, by its file path.
+ * Stand-in for the photo picker library's Photo (the library is not served): one picked image, by
+ * its file path.
  */
 package com.huantansheng.easyphotos.models.album.entity;
 

@@ -36,8 +36,8 @@ class WalletAccountRvAdapter(dataList: List<GetWalletAccountData>) :
     }
 
     /**
-     * Hands the tapped thumbnail and the account's QR code string to ua4, with ViewerImageLoader
-     * loading the image.
+     * Hands the tapped thumbnail and the account's QR code string to the image viewer, with
+     * ViewerImageLoader loading the image.
      */
     private fun showAlipayQrCode(iv: AppCompatImageView, alipay: GetWalletAccountData, view: View) {
         XPopup.PopupBuilder(mContext)

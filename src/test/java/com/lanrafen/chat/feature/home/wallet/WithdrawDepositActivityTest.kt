@@ -1,0 +1,77 @@
+package com.lanrafen.chat.feature.home.wallet
+
+import android.content.Intent
+import android.widget.EditText
+import app.call.net.LiveDataBus
+import com.google.gson.Gson
+import com.linlitong.imapp.R
+import com.linlitong.imapp.StubServers
+import com.linlitong.imapp.await
+import com.linlitong.imapp.open
+import com.linlitong.imapp.screen
+import com.linlitong.imapp.tap
+import com.linlitong.imapp.texts
+import com.linlitong.imapp.toast
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.HttpStubServer
+
+@RunWith(RobolectricTestRunner::class)
+class WithdrawDepositActivityTest {
+    private lateinit var server: HttpStubServer
+
+    @Before
+    fun setUp() {
+        server = StubServers.start()
+    }
+
+    @After
+    fun tearDown() = StubServers.stop()
+
+    private fun openLoaded() = open(WithdrawDepositActivity::class.java).also { a ->
+        await { "当前余额:123.45\n" in a.screen }
+        assertTrue(a.screen.contains("• 提现申请将在1-3个工作日内到账\n• 单笔提现金额不低于1元\n"))
+    }
+
+    @Test
+    fun amountKeepsTwoDecimalsOneDotAndTheBalanceCap() {
+        val amount = openLoaded().findViewById<EditText>(R.id.amount_input)
+        for ((typed, kept) in listOf("12.345" to "12.34", "1.2." to "1.2", "12.34." to "12.34", "200" to "123.45")) {
+            amount.setText("")
+            typed.forEach { amount.text.append(it) }
+            assertEquals(typed, kept, amount.text.toString())
+        }
+    }
+
+    @Test
+    fun withdrawalToThePickedAccountChangesBalanceAndLog() {
+        val activity = openLoaded()
+        activity.tap("提现")
+        assertEquals("提现金额不能为空", toast)
+        activity.findViewById<EditText>(R.id.amount_input).setText("23.45")
+        activity.tap("提现")
+        assertEquals("请选择提现账号", toast)
+
+        activity.tap("选择提现账户")
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertTrue(pick.intent.getBooleanExtra("intent_wallet_account_is_click", false))
+        val account = mapOf("accountName" to "小林", "accountNumber" to "13800000001", "paymentType" to 2)
+        shadowOf(activity).receiveResult(pick.intent, -1,
+            Intent().putExtra("intent_result_wallet_account", Gson().toJson(account)))
+        assertTrue(activity.texts.containsAll(listOf("小林", "138****0001")))
+
+        LiveDataBus.get<String>("pay_password").post("654321")
+        activity.tap("提现")
+        await { activity.isFinishing }
+        assertEquals("提现成功", toast)
+        assertEquals(10000, server.state.users[10001L]!!.balance)
+        val log = server.state.withdrawals.single()
+        assertEquals(listOf(2345, "13800000001", "654321"), listOf(log.amount, log.accountNum, log.payPwd))
+    }
+}
