@@ -14,6 +14,10 @@ public final class UserSession {
         userId = uid;
     }
 
+    public static void signOut() {
+        userId = 0;
+    }
+
     /**
      * The signed-in user's id, or 0 when nobody is signed in.
      */

@@ -14,7 +14,7 @@ import com.nortanex.androidutils.widget.titlebar.WtTitleBar;
 
 import app.call.net.BaseActivity;
 import app.call.net.MinorModeSettings;
-import app.call.net.ToastUtil;
+import com.blankj.utilcode.util.ToastUtils;
 import app.call.net.SimpleCheckedChangeListener;
 
 public class MinorProtectionActivity extends BaseActivity {
@@ -50,7 +50,7 @@ public class MinorProtectionActivity extends BaseActivity {
                 // what was just stored.
                 MinorModeSettings.setEnabled(isChecked);
                 MinorProtectionActivity.refreshStatus(MinorProtectionActivity.this, isChecked);
-                ToastUtil.show(isChecked ? "已开启未成年人模式" : "已关闭未成年人模式");
+                ToastUtils.t(isChecked ? "已开启未成年人模式" : "已关闭未成年人模式");
             }
         });
     }

@@ -20,7 +20,7 @@ import java.util.Locale;
 
 import app.call.net.PushHelper;
 import app.call.net.BaseActivity;
-import app.call.net.ToastUtil;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class PushKeepAliveActivity extends BaseActivity {
 
@@ -146,7 +146,7 @@ public class PushKeepAliveActivity extends BaseActivity {
         try {
             startActivity(intent);
         } catch (Exception e) {
-            ToastUtil.show("无法打开系统设置");
+            ToastUtils.t("无法打开系统设置");
         }
     }
 }
