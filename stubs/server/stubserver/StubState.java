@@ -67,6 +67,8 @@ public final class StubState {
         public List<Long> managers = new ArrayList<>();
         public List<Long> members = new ArrayList<>();
         public Announcement notice;
+        /** Muted members and when their mute ends (epoch ms). */
+        public final Map<Long, Long> forbidden = new HashMap<>();
     }
 
     public static final class Announcement {
@@ -137,6 +139,17 @@ public final class StubState {
         public String id;
         public List<Long> members = new ArrayList<>();
         public final List<com.google.gson.JsonObject> messages = new ArrayList<>();
+        /** The members who get the other side's messages without notice, and who pinned the chat. */
+        public final Set<Long> mutedBy = new LinkedHashSet<>();
+        public final Set<Long> topBy = new LinkedHashSet<>();
+    }
+
+    /** A withdraw account a user created (its number and name). */
+    public static final class WithdrawAddress {
+        public int id;
+        public long userId;
+        public String accountNum;
+        public String accountName;
     }
 
     private static final class Seed {
@@ -156,6 +169,7 @@ public final class StubState {
     public final List<Account> accounts = new ArrayList<>();
     public final Map<String, String> smsCodes = new HashMap<>();
     public final List<Withdrawal> withdrawals = new ArrayList<>();
+    public final List<WithdrawAddress> withdrawAddresses = new ArrayList<>();
     public final Map<String, Moment> moments = new LinkedHashMap<>();
     public final Map<String, RedPacket> redPackets = new LinkedHashMap<>();
     public final Map<String, byte[]> uploads = new HashMap<>();

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the 2.x adapter library's BaseQuickAdapter (the 2.x API is not served; 3.x differs):
  * a RecyclerView adapter over a list, one row layout, convert() binds a row, with item click and
- * long-click listeners.
+ * long-click listeners, and load more: binding the last row asks the listener for the next page,
+ * until loadMoreEnd.
  */
 package com.chad.library.adapter.base;
 
@@ -14,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
@@ -26,11 +28,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
     }
 
+    public interface RequestLoadMoreListener {
+        void onLoadMoreRequested();
+    }
+
+    private static final int LOAD_IDLE = 0;
+    private static final int LOAD_RUNNING = 1;
+    private static final int LOAD_END = 2;
+
     protected Context mContext;
     protected List<T> mData;
     private final int layoutResId;
     private OnItemClickListener onItemClickListener;
     private OnItemLongClickListener onItemLongClickListener;
+    private RequestLoadMoreListener loadMoreListener;
+    private RecyclerView loadMoreView;
+    private int loadMoreState = LOAD_IDLE;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
@@ -50,7 +63,34 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<>() : data;
+        loadMoreState = LOAD_IDLE;
         notifyDataSetChanged();
+    }
+
+    public void addData(Collection<? extends T> data) {
+        int start = mData.size();
+        mData.addAll(data);
+        notifyItemRangeInserted(start, data.size());
+    }
+
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
+        loadMoreListener = listener;
+        loadMoreView = recyclerView;
+    }
+
+    /** The page asked for has come: the next one may be asked for. */
+    public void loadMoreComplete() {
+        loadMoreState = LOAD_IDLE;
+    }
+
+    /** There are no more pages. */
+    public void loadMoreEnd() {
+        loadMoreState = LOAD_END;
+    }
+
+    /** The page asked for did not come: it is asked for again when the last row is bound again. */
+    public void loadMoreFail() {
+        loadMoreState = LOAD_IDLE;
     }
 
     public List<T> getData() {
@@ -100,5 +140,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
         convert(holder, getItem(position));
+        if (position == mData.size() - 1 && loadMoreListener != null && loadMoreState == LOAD_IDLE) {
+            loadMoreState = LOAD_RUNNING;
+            loadMoreView.post(loadMoreListener::onLoadMoreRequested);
+        }
     }
 }

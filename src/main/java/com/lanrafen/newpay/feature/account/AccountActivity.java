@@ -16,7 +16,7 @@ import com.nortanex.httpclient.model.response.PayRealInfoResp;
 import app.call.net.AccountPresenter;
 import app.call.net.AccountView;
 import app.call.net.BaseWalletActivity;
-import app.call.net.DensityUtils;
+import app.call.net.DisplayUtils;
 import app.call.net.MaskUtils;
 import app.call.net.WalletAccountActivityBinding;
 
@@ -58,8 +58,8 @@ public class AccountActivity extends BaseWalletActivity<WalletAccountActivityBin
         binding.topSpace.setVisibility(View.INVISIBLE);
         binding.bottomSpace.setVisibility(View.INVISIBLE);
         // 设置固定大小
-        binding.topSpace.getLayoutParams().height = DensityUtils.dp(LOADING_MIN_HEIGHT);
-        binding.bottomSpace.getLayoutParams().height = DensityUtils.dp(LOADING_MIN_HEIGHT);
+        binding.topSpace.getLayoutParams().height = DisplayUtils.dp2px(this, LOADING_MIN_HEIGHT);
+        binding.bottomSpace.getLayoutParams().height = DisplayUtils.dp2px(this, LOADING_MIN_HEIGHT);
         // Empty strings rather than null, matching the fields' initial values.
         nameField.set("");
         cardNoField.set("");

@@ -51,7 +51,7 @@ public class AddBankCardActivity extends BaseWalletActivity<WalletAddBankcardAct
                 .setNegativeText("否").setPositiveText("是")
                 .setListener(new ConfirmDialog.ButtonListener() {
                     @Override
-                    public void onPositive(View view, ConfirmDialog dialog) {
+                    public void onPositiveClick(View view, ConfirmDialog dialog) {
                         // Inside the listener, super would mean the listener's own superclass, so
                         // the outer one is reached through the helper.
                         superOnBackPressed();
@@ -59,7 +59,7 @@ public class AddBankCardActivity extends BaseWalletActivity<WalletAddBankcardAct
                     }
 
                     @Override
-                    public void onNegative(View view, ConfirmDialog dialog) {
+                    public void onNegativeClick(View view, ConfirmDialog dialog) {
                         dialog.dismiss();
                     }
                 })
@@ -81,12 +81,12 @@ public class AddBankCardActivity extends BaseWalletActivity<WalletAddBankcardAct
         // The fragment is built for the add-card verify model, so the entered password applies to
         // this flow.
         PayPwdInputFragment payPwdFragment = PayPwdInputFragment.newInstance(VerifyModel.getInstance_addBankCard());
-        payPwdFragment.setInputListener(new PayPwdInputFragment.PwdInputListener() {
+        payPwdFragment.setOnVerifyListener(new PayPwdInputFragment.PwdInputListener() {
             @Override
-            public void onComplete(String password) {
+            public void onVerifySuccess(String password) {
                 // The password fragment is replaced in place, so back navigation does not return
                 // to the password input.
-                FragmentSwitcher.replaceFragment(payPwdFragment, BindResultFactory.create());
+                FragmentSwitcher.switchFragment(payPwdFragment, BindResultFactory.create());
             }
         });
         // Added into the layout's container by its view id.

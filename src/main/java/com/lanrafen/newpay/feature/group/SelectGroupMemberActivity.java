@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lanrafen.newpay.R$string;
+import com.lanrafen.newpay.R;
 import com.lanrafen.newpay.feature.forbidden.ForbiddenHelper;
 import com.nortanex.httpclient.model.response.GroupUserListResp;
 
@@ -79,7 +79,7 @@ public class SelectGroupMemberActivity extends BaseActivity
         // Counts of 1000 or more show as "999+". For example, 1000 shows "(999+)" and 999 shows
         // "(999)".
         String countStr = count >= 1000 ? "999+" : String.valueOf(count);
-        binding.toolbar.setTitle(getString(R$string.group_member) + "(" + countStr + ")");
+        binding.toolbar.setTitle(getString(R.string.group_member) + "(" + countStr + ")");
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.lanrafen.newpay.feature.paypwd_verify.VerifyModel;
 
 import app.call.net.FragmentSwitcher;
 import app.call.net.PayPwdInputFragment;
-import app.call.net.ToastUtil;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 页面逻辑：
@@ -47,7 +47,7 @@ public class CheckPayPswActivity extends AppCompatActivity {
         fragment.setOnVerifyListener(new PayPwdInputFragment.PwdInputListener() {
             @Override
             public void onVerifySuccess(String password) {
-                ToastUtil.show("支付密码校验成功");
+                ToastUtils.t("支付密码校验成功");
                 CreateWithdrawAccountActivity.launch(hostActivity, accountName);
 
                 // Finished after launching the next page, so going back from it skips the password

@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanrafen.newpay.R;
 import com.lanrafen.newpay.feature.paypwd_verify.VerifyModel;
 
-import app.call.net.EventDispatcher;
 import app.call.net.FragmentSwitcher;
+import app.call.net.LiveDataBus;
 import app.call.net.PayPwdCheckedEvent;
 import app.call.net.PayPwdInputFragment;
-import app.call.net.ToastUtil;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Checks the pay password and reports success only through a posted PayPwdCheckedEvent; no
@@ -55,9 +55,9 @@ public class CheckPayPswOtherActivity extends AppCompatActivity {
                 // still exists.
                 PayPwdCheckedEvent event = new PayPwdCheckedEvent();
                 event.setPassword(password);
-                EventDispatcher.getInstance().post(event);
+                LiveDataBus.get(PayPwdCheckedEvent.KEY).post(event);
 
-                ToastUtil.show("支付密码校验成功");
+                ToastUtils.t("支付密码校验成功");
                 CheckPayPswOtherActivity.this.finish();
             }
         });

@@ -17,7 +17,7 @@ import com.nortanex.httpclient.model.request.BindWithdrawAddressReq;
 
 import app.call.net.HttpCallback;
 import app.call.net.SafeClickListener;
-import app.call.net.ToastUtil;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Form that binds a withdraw address under a user-entered name.
@@ -59,12 +59,12 @@ public class CreateWithdrawAccountActivity extends AppCompatActivity {
                 // Name is checked before address, so with both empty only the name prompt shows.
                 // Whitespace-only text is not empty and passes.
                 if(nameText == null || nameText.toString().isEmpty()){
-                    ToastUtil.show("请输入提现账号名称");
+                    ToastUtils.t("请输入提现账号名称");
                     return;
                 }
 
                 if(addressText == null || addressText.toString().isEmpty()){
-                    ToastUtil.show("请输入提现账号");
+                    ToastUtils.t("请输入提现账号");
                     return;
                 }
 
@@ -77,10 +77,10 @@ public class CreateWithdrawAccountActivity extends AppCompatActivity {
         BaseReq<String> baseReq = new BindWithdrawAddressReq(address, accountName);
         // Tagged with this activity for request cancellation.
         baseReq.setCancelTag(this);
-        baseReq.request(new HttpCallback<String>() {
+        baseReq.post(new HttpCallback<String>() {
             @Override
             public void onTioSuccess(String data) {
-                ToastUtil.show("账号创建成功");
+                ToastUtils.t("账号创建成功");
                 // The page closes only on success. On error it stays open with both inputs intact
                 // for a retry.
                 CreateWithdrawAccountActivity.this.finish();
@@ -88,7 +88,7 @@ public class CreateWithdrawAccountActivity extends AppCompatActivity {
 
             @Override
             public void onTioError(String error) {
-                ToastUtil.show(error);
+                ToastUtils.t(error);
             }
         });
     }

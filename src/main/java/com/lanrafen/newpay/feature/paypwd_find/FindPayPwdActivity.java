@@ -30,12 +30,12 @@ public class FindPayPwdActivity extends BaseWalletActivity<WalletFindPayPwdActiv
     }
 
     @Override
-    public Integer getStatusBarColor() {
+    public Integer getToolbarColor() {
         return -1;
     }
 
     @Override
-    public int getContentViewId() {
+    public int getLayoutId() {
         return R.layout.wallet_find_pay_pwd_activity;
     }
 

@@ -29,12 +29,12 @@ public class ModifyPayPwdActivity extends BaseWalletActivity<WalletModifyPayPwdA
     }
 
     @Override
-    public Integer getStatusBarColor() {
+    public Integer getToolbarColor() {
         return -1;
     }
 
     @Override
-    public int getContentViewId() {
+    public int getLayoutId() {
         return R.layout.wallet_modify_pay_pwd_activity;
     }
 

@@ -26,12 +26,12 @@ public class SetupPayPwdActivity extends BaseWalletActivity<WalletSetupPayPwdAct
     }
 
     @Override
-    public Integer getStatusBarColor() {
+    public Integer getToolbarColor() {
         return -1;
     }
 
     @Override
-    public int getContentViewId() {
+    public int getLayoutId() {
         return R.layout.wallet_setup_pay_pwd_activity;
     }
 

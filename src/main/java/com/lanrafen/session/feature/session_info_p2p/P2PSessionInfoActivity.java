@@ -13,10 +13,10 @@ import com.nortanex.imclient.model.body.wx.WxChatItemInfoResp;
 
 import app.call.net.BaseMvpActivity;
 import app.call.net.BizNavigator;
-import app.call.net.CheckedChangeAdapter;
 import app.call.net.P2PSessionInfoBinding;
 import app.call.net.P2PSessionInfoPresenter;
 import app.call.net.SessionInfoView;
+import app.call.net.SimpleCheckedChangeListener;
 import app.call.net.StringUtils;
 
 /**
@@ -45,12 +45,12 @@ public class P2PSessionInfoActivity extends BaseMvpActivity<P2PSessionInfoPresen
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.session_session_info_p2p_activity;
     }
 
     @Override
-    public View getRootView() {
+    public View getContentView() {
         return binding.rootView;
     }
 
@@ -70,7 +70,7 @@ public class P2PSessionInfoActivity extends BaseMvpActivity<P2PSessionInfoPresen
      */
     @Override
     public void showInfo(WxChatItemInfoResp.DataBean a) {
-        binding.nameText.setText(StringUtils.safeText(a.name));
+        binding.nameText.setText(StringUtils.orEmpty(a.name));
         binding.avatarView.loadUrl(a.avatar);
         // The listeners capture this DataBean, so clicks and toggles use the values from the
         // latest showInfo call.
@@ -78,19 +78,19 @@ public class P2PSessionInfoActivity extends BaseMvpActivity<P2PSessionInfoPresen
         // The state is applied before this call's listener is attached, so showing the data is not
         // passed to the presenter as a user toggle by this listener.
         binding.firstSwitch.setChecked(a.isBizSwitchOn());
-        binding.firstSwitch.setOnCheckedChangeListener(new CheckedChangeAdapter() {
+        binding.firstSwitch.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
             @Override
-            public void onSwitchChanged(CompoundButton buttonView, boolean isChecked) {
-                super.onSwitchChanged(buttonView, isChecked);
+            public void onChecked(CompoundButton buttonView, boolean isChecked) {
+                super.onChecked(buttonView, isChecked);
                 presenter.onBizSwitchChanged(a.bizid, isChecked, buttonView);
             }
         });
         // Same order as the first switch: checked state first, listener after.
         binding.secondSwitch.setChecked(a.isTopSwitchOn());
-        binding.secondSwitch.setOnCheckedChangeListener(new CheckedChangeAdapter() {
+        binding.secondSwitch.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
             @Override
-            public void onSwitchChanged(CompoundButton buttonView, boolean isChecked) {
-                super.onSwitchChanged(buttonView, isChecked);
+            public void onChecked(CompoundButton buttonView, boolean isChecked) {
+                super.onChecked(buttonView, isChecked);
                 presenter.onTopSwitchChanged(isChecked, buttonView);
             }
         });
@@ -103,8 +103,8 @@ public class P2PSessionInfoActivity extends BaseMvpActivity<P2PSessionInfoPresen
      */
     @Override
     public void clear() {
-        // safeText(null) gives the same text as a null name in showInfo.
-        binding.nameText.setText(StringUtils.safeText(null));
+        // orEmpty(null) gives the same text as a null name in showInfo.
+        binding.nameText.setText(StringUtils.orEmpty(null));
         binding.avatarView.loadUrl(null);
         // Listeners are dropped so that no cleared DataBean is used by a later click or toggle.
         binding.bizDetailLayout.setOnClickListener(null);

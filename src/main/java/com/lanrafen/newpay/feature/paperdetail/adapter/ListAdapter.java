@@ -5,8 +5,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.lanrafen.newpay.R$id;
-import com.lanrafen.newpay.R$layout;
+import com.lanrafen.newpay.R;
 import com.nortanex.androidutils.widget.imageview.TioImageView;
 import com.nortanex.httpclient.model.response.PayRedInfoResp;
 
@@ -28,11 +27,11 @@ public class ListAdapter extends BaseMultiItemQuickAdapter<PaperDetailItem, Base
      */
     public ListAdapter(List<PaperDetailItem> data) {
         super(data);
-        addItemType(1, R$layout.wallet_paperdetail_list_item);
-        addItemType(2, R$layout.wallet_paperdetail_sendinfo_item);
-        addItemType(3, R$layout.wallet_paperdetail_footer_item);
-        addItemType(4, R$layout.wallet_paperdetail_receiveinfo_item);
-        addItemType(5, R$layout.layout_red_package_info);
+        addItemType(1, R.layout.wallet_paperdetail_list_item);
+        addItemType(2, R.layout.wallet_paperdetail_sendinfo_item);
+        addItemType(3, R.layout.wallet_paperdetail_footer_item);
+        addItemType(4, R.layout.wallet_paperdetail_receiveinfo_item);
+        addItemType(5, R.layout.layout_red_package_info);
 
     }
 
@@ -56,28 +55,28 @@ public class ListAdapter extends BaseMultiItemQuickAdapter<PaperDetailItem, Base
     }
 
     public final void convertListItem(BaseViewHolder helper, ListItemInfo info) {
-        TioImageView ivAvatar = helper.getView(R$id.iv_avatar);
+        TioImageView ivAvatar = helper.getView(R.id.iv_avatar);
         ivAvatar.loadUrlWithRadius(info.getAvatarUrl(), 4.0F);
-        helper.setText(R$id.tv_name, info.getName());
-        helper.setText(R$id.tv_moneyInfo, info.getMoneyInfo());
-        helper.setText(R$id.tv_time, info.getTime());
-        ((TextView) helper.getView(R$id.tv_bestLucky)).setVisibility(info.isBestLucky() ? View.VISIBLE : View.GONE);
+        helper.setText(R.id.tv_name, info.getName());
+        helper.setText(R.id.tv_moneyInfo, info.getMoneyInfo());
+        helper.setText(R.id.tv_time, info.getTime());
+        ((TextView) helper.getView(R.id.tv_bestLucky)).setVisibility(info.isBestLucky() ? View.VISIBLE : View.GONE);
     }
 
     public final void convertSendInfo(BaseViewHolder helper, SendInfo info) {
-        helper.setText(R$id.tv_info, info.getInfo());
+        helper.setText(R.id.tv_info, info.getInfo());
     }
 
     public final void convertReceiveInfo(BaseViewHolder helper, ReceiveInfo info) {
-        helper.setText(R$id.tv_money, info.getMoney());
+        helper.setText(R.id.tv_money, info.getMoney());
     }
 
     public final void convertFooter(BaseViewHolder helper, FooterInfo info) {
-        helper.setText(R$id.tv_info, info.getInfo());
+        helper.setText(R.id.tv_info, info.getInfo());
     }
 
     public final void convertRedPackageInfo(BaseViewHolder helper, PayRedInfoResp info) {
-        TextView textView = helper.getView(R$id.redPackageInfo);
+        TextView textView = helper.getView(R.id.redPackageInfo);
 
         PayRedInfoResp.InfoBean infoBean = info.getInfo();
         List<PayRedInfoResp.GrablistBean> grablist=info.getGrablist();

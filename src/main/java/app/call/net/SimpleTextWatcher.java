@@ -1,0 +1,22 @@
+package app.call.net;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * A text watcher whose methods do nothing: a screen overrides the ones it needs.
+ */
+public class SimpleTextWatcher implements TextWatcher {
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}
