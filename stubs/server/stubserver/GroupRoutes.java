@@ -1,9 +1,12 @@
 /*
- * Stand-in server routes (see HttpStubServer): group announcements.
+ * Stand-in server routes (see HttpStubServer): the user's groups and group announcements.
  */
 package stubserver;
 
 import static stubserver.Json.obj;
+
+import java.util.ArrayList;
+import java.util.List;
 
 final class GroupRoutes {
     private GroupRoutes() {
@@ -11,6 +14,17 @@ final class GroupRoutes {
 
     static void register(HttpStubServer server) {
         StubState state = server.state;
+        server.route("/mytio/api/group/list", call -> {
+            long uid = call.user().uid;
+            List<Object> rows = new ArrayList<>();
+            for (StubState.Group g : state.groups.values()) {
+                if (g.members.contains(uid)) {
+                    rows.add(obj("groupid", g.id, "name", g.name, "avatar", "", "memberCount", g.members.size()));
+                }
+            }
+            return rows;
+        });
+
         server.route("/mytio/api/group/notice/get", call -> {
             StubState.Group group = member(state, call);
             StubState.Announcement n = group.notice;

@@ -1,11 +1,12 @@
 /*
  * Stand-in server routes (see HttpStubServer): moments with their likes and comments, media uploads
- * and the video list of the Discover tab.
+ * and the video list and explore entries of the Discover tab.
  */
 package stubserver;
 
 import static stubserver.Json.obj;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -116,17 +117,22 @@ final class MomentRoutes {
             return obj("videoUrl", url, "coverUrl", url);
         });
 
-        server.route("/api/video/list", call -> {
-            List<Object> rows = new ArrayList<>();
-            for (JsonElement e : state.videos) {
-                JsonObject video = e.getAsJsonObject().deepCopy();
-                for (String key : new String[]{"coverUrl", "videoUrl"}) {
-                    video.addProperty(key, server.url() + video.get(key).getAsString());
-                }
-                rows.add(video);
+        server.route("/api/video/list", call -> absolute(server, state.videos, "coverUrl", "videoUrl"));
+
+        server.route("/api/explore/list", call -> absolute(server, state.explore, "url"));
+    }
+
+    /** The rows with their paths (the keys) made URLs of this server. */
+    private static List<Object> absolute(HttpStubServer server, JsonArray all, String... keys) {
+        List<Object> rows = new ArrayList<>();
+        for (JsonElement e : all) {
+            JsonObject row = e.getAsJsonObject().deepCopy();
+            for (String key : keys) {
+                row.addProperty(key, server.url() + row.get(key).getAsString());
             }
-            return rows;
-        });
+            rows.add(row);
+        }
+        return rows;
     }
 
     private static StubState.Moment find(StubState state, HttpStubServer.Call call) throws HttpStubServer.Refusal {

@@ -145,6 +145,7 @@ public final class StubState {
         List<long[]> friends;
         List<Group> groups;
         JsonArray videos;
+        JsonArray explore;
         String payoutTips;
     }
 
@@ -152,6 +153,7 @@ public final class StubState {
     public final Set<String> friendships = new LinkedHashSet<>();
     public final Map<String, Group> groups = new LinkedHashMap<>();
     public JsonArray videos;
+    public JsonArray explore;
     public String payoutTips;
     public final List<Account> accounts = new ArrayList<>();
     public final Map<String, String> smsCodes = new HashMap<>();
@@ -185,6 +187,7 @@ public final class StubState {
                 state.groups.put(group.id, group);
             }
             state.videos = seed.videos;
+            state.explore = seed.explore;
             state.payoutTips = seed.payoutTips;
         } catch (java.io.IOException e) {
             throw new IllegalStateException("seed.json", e);

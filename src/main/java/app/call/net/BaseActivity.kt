@@ -17,9 +17,9 @@ open class BaseActivity : AppCompatActivity() {
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = light
     }
 
-    /** Adds the fragment into the container view (by default the whole content area). */
+    /** Adds the fragment into the container view (by default the one it names, else the whole content area). */
     @JvmOverloads
-    fun addFragment(fragment: Fragment?, containerId: Int = android.R.id.content) {
+    fun addFragment(fragment: Fragment?, containerId: Int = (fragment as? BaseFragment)?.containerId ?: android.R.id.content) {
         fragment ?: return
         supportFragmentManager.beginTransaction().add(containerId, fragment).commit()
     }

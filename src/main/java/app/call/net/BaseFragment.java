@@ -1,5 +1,6 @@
 package app.call.net;
 
+import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 import androidx.fragment.app.Fragment;
 
@@ -23,6 +24,8 @@ public class BaseFragment extends Fragment {
 
     @LayoutRes
     private final int layoutId;
+    @IdRes
+    private int containerId = android.R.id.content;
 
     public BaseFragment() {
         this(0);
@@ -30,6 +33,16 @@ public class BaseFragment extends Fragment {
 
     public BaseFragment(@LayoutRes int layoutId) {
         this.layoutId = layoutId;
+    }
+
+    /** The view a host's BaseActivity.addFragment puts this fragment in. */
+    public void setContainerId(@IdRes int containerId) {
+        this.containerId = containerId;
+    }
+
+    @IdRes
+    public int getContainerId() {
+        return containerId;
     }
 
     public LayoutConfig getLayoutConfig() {

@@ -2,6 +2,14 @@ package app.call.net
 
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+
+/** Glide's request options, under the name the image views use. */
+typealias ImageRequestOptions = RequestOptions
+
+/** Glide's rounded-corner transformation (radius in px). */
+typealias RoundCornerTransform = RoundedCorners
 
 /**
  * Loads images into views with Glide.
@@ -12,5 +20,17 @@ object ImageLoader {
     @JvmStatic
     fun load(view: ImageView, url: String?) {
         Glide.with(view).load(url).into(view)
+    }
+
+    /** A user's avatar, drawn as a circle. */
+    @JvmStatic
+    fun loadAvatar(view: ImageView, url: String?) {
+        Glide.with(view).load(url).circleCrop().into(view)
+    }
+
+    /** The first frame of a video (a URL or a local file path). */
+    @JvmStatic
+    fun loadVideoCover(view: ImageView, url: String?) {
+        Glide.with(view).load(url).apply(RequestOptions.frameOf(0)).into(view)
     }
 }

@@ -27,6 +27,15 @@ object PhotoPicker {
 
         fun setCount(count: Int) = apply { intent.putExtra(AlbumActivity.EXTRA_COUNT, count) }
 
+        /** Videos instead of images when true. */
+        fun setVideoEnabled(enabled: Boolean) = apply { intent.putExtra(AlbumActivity.EXTRA_VIDEO, enabled) }
+
+        /** The album does not tell GIFs apart from other images. */
+        fun setGifEnabled(enabled: Boolean) = this
+
+        /** "video": the album lists videos. */
+        fun setFileType(type: String) = setVideoEnabled(type == "video")
+
         /** The album has no edit menu. */
         fun showEditMenu(show: Boolean) = this
 

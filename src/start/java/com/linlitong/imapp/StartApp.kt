@@ -21,7 +21,7 @@ import java.time.Duration
 
 /**
  * The start command (README): starts the stand-in servers, starts the app against them in
- * Robolectric and prints what it set up; then opens the screen -Dscreen=<activity class> names,
+ * Robolectric and prints what it set up; then opens the launcher, or the screen -Dscreen=<activity class> names,
  * with the extras -Dextras=k=v,k2=v2 (true/false are booleans, anything else a string), and prints
  * the texts and toasts it shows.
  */
@@ -36,12 +36,8 @@ class StartApp {
         println("HTTP stand-in server: " + server.url())
         println("signed in as uid " + UserSession.getUserId())
         println("res_url = " + MMKVUtils.getString("res_url", ""))
-        val screen = System.getProperty("screen").orEmpty()
-        if (screen.isEmpty()) {
-            println("The app has no launcher screen yet: name one with -Dscreen=<activity class>")
-        } else {
-            open(screen, System.getProperty("extras").orEmpty())
-        }
+        val screen = System.getProperty("screen").orEmpty().ifEmpty { MainActivity::class.java.name }
+        open(screen, System.getProperty("extras").orEmpty())
         StubServers.stop()
     }
 

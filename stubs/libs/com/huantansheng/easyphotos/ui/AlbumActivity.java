@@ -1,6 +1,6 @@
 /*
  * Stand-in for the photo picker library's album screen (see models.album.entity.Photo): lists the
- * device's images (newest first), drawn by the ImageEngine the caller set; a tap picks one, and
+ * device's images, or videos with EXTRA_VIDEO (newest first), drawn by the ImageEngine the caller set; a tap picks one, and
  * when EXTRA_COUNT are picked the screen returns them as Photo objects under RESULT_PHOTOS.
  */
 package com.huantansheng.easyphotos.ui;
@@ -23,6 +23,7 @@ import java.util.ArrayList;
 public class AlbumActivity extends Activity {
     public static final String RESULT_PHOTOS = "keyOfEasyPhotosResult";
     public static final String EXTRA_COUNT = "count";
+    public static final String EXTRA_VIDEO = "video";
     /** Draws the thumbnails; set by the caller before it starts this screen. */
     public static ImageEngine imageEngine;
 
@@ -34,16 +35,17 @@ public class AlbumActivity extends Activity {
         int count = getIntent().getIntExtra(EXTRA_COUNT, 1);
         LinearLayout list = new LinearLayout(this);
         list.setOrientation(LinearLayout.VERTICAL);
-        String[] columns = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA};
-        try (Cursor c = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns,
+        Uri media = getIntent().getBooleanExtra(EXTRA_VIDEO, false)
+                ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        String[] columns = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA};
+        try (Cursor c = getContentResolver().query(media, columns,
                 null, null, MediaStore.Images.Media.DATE_ADDED + " DESC")) {
             while (c != null && c.moveToNext()) {
                 String path = c.getString(1);
                 ImageView thumb = new ImageView(this);
                 list.addView(thumb, new LinearLayout.LayoutParams(-1, 300));
                 if (imageEngine != null) {
-                    imageEngine.loadPhoto(this, Uri.withAppendedPath(
-                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI, c.getString(0)), thumb);
+                    imageEngine.loadPhoto(this, Uri.withAppendedPath(media, c.getString(0)), thumb);
                 }
                 thumb.setOnClickListener(v -> {
                     v.setAlpha(0.5f);

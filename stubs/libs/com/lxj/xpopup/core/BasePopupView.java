@@ -1,7 +1,8 @@
 /*
  * Stand-in for the popup library's BasePopupView (the library is not served): a dimmed full-window
  * layer over the activity holding the popup's own view (getImplLayoutId, or createImplView). show() adds it (onCreate runs on the first show), dismiss()
- * removes it and calls onDismiss(); a tap outside the popup or the back key dismisses it.
+ * removes it and calls onDismiss(); a tap outside the popup or the back key dismisses it. An attached
+ * popup (attachTo) sits beside its anchor view.
  */
 package com.lxj.xpopup.core;
 
@@ -20,6 +21,8 @@ public abstract class BasePopupView extends FrameLayout {
     private boolean created;
     private boolean showing;
     private boolean dismissOnTouchOutside = true;
+    private View anchor;
+    private int anchorOffsetY;
 
     public BasePopupView(Context context) {
         super(context);
@@ -61,6 +64,12 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onDismiss() {
     }
 
+    /** Shows the popup's view beside the anchor (to its left, level with its top plus offsetY) instead of where implLayoutParams puts it. */
+    public void attachTo(View anchor, int offsetY) {
+        this.anchor = anchor;
+        this.anchorOffsetY = offsetY;
+    }
+
     public void setDismissOnTouchOutside(boolean dismiss) {
         dismissOnTouchOutside = dismiss;
     }
@@ -75,6 +84,14 @@ public abstract class BasePopupView extends FrameLayout {
             addView(wrap(implView), implLayoutParams());
         }
         ViewGroup root = (ViewGroup) activity(getContext()).getWindow().getDecorView();
+        if (anchor != null) {
+            int[] at = new int[2];
+            anchor.getLocationInWindow(at);
+            LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END);
+            lp.topMargin = at[1] + anchorOffsetY;
+            lp.rightMargin = Math.max(0, root.getWidth() - at[0]);
+            getChildAt(0).setLayoutParams(lp);
+        }
         root.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         showing = true;
         requestFocus();

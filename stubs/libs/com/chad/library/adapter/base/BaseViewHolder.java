@@ -1,6 +1,7 @@
 /*
  * Stand-in for the 2.x adapter library's BaseViewHolder (the 2.x API is not served; 3.x differs):
- * a RecyclerView holder with chained setters by view id.
+ * a RecyclerView holder with chained setters by view id; addOnClickListener hands a child view's
+ * clicks to the adapter's OnItemChildClickListener.
  */
 package com.chad.library.adapter.base;
 
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class BaseViewHolder extends RecyclerView.ViewHolder {
+    BaseQuickAdapter<?, ?> adapter;
 
     public BaseViewHolder(View view) {
         super(view);
@@ -22,6 +24,22 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder setText(int viewId, CharSequence text) {
         this.<TextView>getView(viewId).setText(text);
+        return this;
+    }
+
+    /** Shows the view when visible is true, else removes it from the layout. */
+    public BaseViewHolder setGone(int viewId, boolean visible) {
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
+        return this;
+    }
+
+    public BaseViewHolder addOnClickListener(int viewId) {
+        getView(viewId).setOnClickListener(v -> {
+            BaseQuickAdapter.OnItemChildClickListener listener = adapter.getOnItemChildClickListener();
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
+                listener.onItemChildClick(adapter, v, getAdapterPosition());
+            }
+        });
         return this;
     }
 

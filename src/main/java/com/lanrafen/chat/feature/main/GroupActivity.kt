@@ -35,7 +35,7 @@ class GroupActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityGroupBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setStatusBarLight(false)
+        setLightStatusBar(false)
         binding.titleBar.setTitle(getString(R.string.group_talk))
         fragment = GroupFragment().apply { setContainerId(R.id.group_fragment_container) }
         addFragment(fragment)

@@ -10,13 +10,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.call.net.ImageRequestOptions
-import app.call.net.PopupFactory
 import app.call.net.PreviewImageLoader
 import app.call.net.RoundCornerTransform
+import app.call.net.XPopup
 import com.bumptech.glide.Glide
 import com.lxj.xpopup.core.ImageViewerPopupView
 import com.linlitong.imapp.R
-import com.lanrafen.chat.R.styleable
+import com.linlitong.imapp.R.styleable
 import kotlin.jvm.JvmOverloads
 
 /**
@@ -139,8 +139,8 @@ class NineGridLayout @JvmOverloads constructor(
         iv.setOnClickListener {
             // 触发点击回调
             onItemClickListener?.invoke(position, url)
-            PopupFactory.PopupBuilder(iv.context)
-                .imageViewer(
+            XPopup.PopupBuilder(iv.context)
+                .asImageViewer(
                     iv, // srcView
                     position, // position
                     imageUrls, // url list
@@ -154,8 +154,8 @@ class NineGridLayout @JvmOverloads constructor(
                     PreviewImageLoader()
 
                 )
-                .Q(showSaveButton)
-                .H()
+                .isShowSaveButton(showSaveButton)
+                .show()
         }
         return iv
     }
@@ -192,8 +192,8 @@ class NineGridLayout @JvmOverloads constructor(
      * 是否显示保存按钮
      */
     private var showSaveButton: Boolean = false
-    private fun checkDownload(down: Boolean): Boolean {
-        return down;
+    fun setDownloadable(down: Boolean) {
+        showSaveButton = down
     }
 
     private fun setViewerSourceView(
@@ -204,7 +204,7 @@ class NineGridLayout @JvmOverloads constructor(
         // throwing.
         val iv = imageViews.getOrNull(i)
 
-        popupView.e0(iv)
+        popupView.updateSrcView(iv)
     }
 
     /**

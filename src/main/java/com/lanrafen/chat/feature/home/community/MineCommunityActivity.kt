@@ -16,7 +16,7 @@ class MineCommunityActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = MineCommunityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setDarkMode(false)
+        setLightStatusBar(false)
         binding.titleBar.titleText.text = "我的社区"
         binding.titleBar.backButton.setOnClickListener { onBackClick() }
     }

@@ -33,9 +33,9 @@ class DiscoverFragment: BaseFragment() {
     private val retrospectAdapter = RetrospectRvAdapter()
 
     private val cardAdapter by lazy {
-        CardAdapter(DiscoverContentRepository.instance.getCards()) {
+        CardAdapter(DiscoverContentRepository.getCards()) {
             // navigate to info detail page
-            DiscoverGuideActivity.launcher.launch(requireActivity(), it.guideId)
+            DiscoverGuideActivity.launch(requireActivity(), it.code)
         }
     }
 
@@ -52,7 +52,7 @@ class DiscoverFragment: BaseFragment() {
         pendingRequests--
         if (pendingRequests == 0) {
             // Runs only once both refresh requests have replied, whether they succeeded or failed.
-            binding.refreshLayout.u()
+            binding.refreshLayout.finishRefresh()
         }
     }
 
@@ -72,8 +72,8 @@ class DiscoverFragment: BaseFragment() {
     }
 
     private fun initViews() {
-        binding.refreshLayout.Q(ClassicsHeader(requireActivity()))
-        binding.refreshLayout.K(false)
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(requireActivity()))
+        binding.refreshLayout.setEnableLoadMore(false)
         binding.cardRecyclerView.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.cardRecyclerView.adapter = cardAdapter
@@ -91,7 +91,7 @@ class DiscoverFragment: BaseFragment() {
         binding.retrospectRecyclerView.adapter = retrospectAdapter
 
         // 下拉刷新监听
-        binding.refreshLayout.N { refreshLayout ->
+        binding.refreshLayout.setOnRefreshListener { refreshLayout ->
             pendingRequests = 2
             // The count is set before either request starts, so every reply's decrement is
             // counted.
@@ -107,7 +107,7 @@ class DiscoverFragment: BaseFragment() {
 
     private fun loadExplore() {
         // The cancel tag ties both requests to this fragment.
-        ExploreReq().setCancelTag(this).enqueue(object : HttpCallback<ExploreResp>() {
+        ExploreReq().setCancelTag(this).get(object : HttpCallback<ExploreResp>() {
             override fun onTioSuccess(data: ExploreResp?) {
                 // Null data leaves the title and link unchanged. An empty list falls back to the
                 // default title with no link.
@@ -136,7 +136,7 @@ class DiscoverFragment: BaseFragment() {
     }
 
     private fun loadRetrospectVideos() {
-        GetRetrospectVideoReq().setCancelTag(this).enqueue(object : HttpCallback<List<GetRetrospectData>>() {
+        GetRetrospectVideoReq().setCancelTag(this).get(object : HttpCallback<List<GetRetrospectData>>() {
             override fun onTioSuccess(data: List<GetRetrospectData>?) {
                 data?.let {
                     retrospectAdapter.setNewData(data)

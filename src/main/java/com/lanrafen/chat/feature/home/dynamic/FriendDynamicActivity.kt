@@ -11,8 +11,7 @@ import app.call.net.BaseActivity
 import app.call.net.DisplayUtils
 import app.call.net.HttpCallback
 import app.call.net.LiveDataBus
-import app.call.net.Popups
-import app.call.net.RefreshLayout
+import app.call.net.XPopup
 import app.call.net.UserSession
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -32,6 +31,7 @@ import com.nortanex.httpclient.model.request.dynamic.SendCommentReq
 import com.nortanex.httpclient.model.response.GetFriendDynamicAllData
 import com.nortanex.httpclient.model.response.GetGetFriendDynamicDetailsData
 import com.nortanex.httpclient.preferences.MMKVUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 朋友圈
@@ -54,7 +54,7 @@ class FriendDynamicActivity : BaseActivity() {
      * No backing field, so every request re-reads the current user id from the session.
      */
     private val uid: String
-        get() = UserSession.getCurrentUid().toString()
+        get() = UserSession.getUserId().toString()
 
     companion object {
         /**
@@ -75,7 +75,7 @@ class FriendDynamicActivity : BaseActivity() {
             layoutInflater
         )
         setContentView(binding.getRoot())
-        setStatusBarLightMode(false)
+        setLightStatusBar(false)
         initViews()
         initData()
         initClicks()
@@ -179,7 +179,7 @@ class FriendDynamicActivity : BaseActivity() {
     }
 
     //  提交评论
-    private fun sendComment(momentId: String, content: String?, onFinished: (Boolean) -> Unit) {
+    private fun sendComment(momentId: String, content: String, onFinished: (Boolean) -> Unit) {
         SendCommentReq(momentId, uid, content).setCancelTag(this)
             .post(CommentCallback(onFinished))
     }
@@ -240,7 +240,7 @@ class FriendDynamicActivity : BaseActivity() {
         if (item is GetFriendDynamicAllData) {
             when (view.id) {
                 R.id.item_iv_more -> {
-                    Popups.Builder(this)
+                    XPopup.PopupBuilder(this)
                         .isDestroyOnDismiss(true)
                         .atView(view) // 依附于所点击的View
                         .hasShadowBg(true)
@@ -295,7 +295,7 @@ class FriendDynamicActivity : BaseActivity() {
                 R.id.item_tv_comment -> {
                     // 评论
                     if (item.allowComment == 1) {
-                        Popups.Builder(this)
+                        XPopup.PopupBuilder(this)
                             .dismissOnTouchOutside(false)
                             .asCustom(CommentPopup(this) {
                                 sendComment(item.id, it) { success ->

@@ -7,9 +7,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.call.net.ActivityDynamicDetailsBinding
 import app.call.net.BaseActivity
-import app.call.net.EventBus
 import app.call.net.HttpCallback
 import app.call.net.ImageLoader
+import app.call.net.LiveDataBus
 import app.call.net.LikeViewHelper
 import app.call.net.TimeFormatter
 import app.call.net.UserSession
@@ -30,8 +30,8 @@ import com.nortanex.httpclient.model.request.dynamic.SendCommentReq
 import com.nortanex.httpclient.model.response.GetDynamicCommentData
 import com.nortanex.httpclient.model.response.GetGetFriendDynamicDetailsData
 import com.nortanex.httpclient.preferences.MMKVUtils
-import app.call.net.ua4
-import app.call.net.yn2
+import app.call.net.XPopup
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class FriendDynamicDetailsActivity : BaseActivity() {
 
@@ -58,7 +58,7 @@ class FriendDynamicDetailsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityDynamicDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setStatusBarLightMode(false)
+        setLightStatusBar(false)
         initViews()
         initData()
         initClick()
@@ -73,7 +73,7 @@ class FriendDynamicDetailsActivity : BaseActivity() {
         // configuration changes. The payload carries the locally updated like and comment counts.
         val gson = Gson()
          val s: String = gson.toJson(dynamicDetailsData)
-        EventBus.channel("EVENT_DYNAMIC_details_FINISH").post(s)
+        LiveDataBus.get<String>("EVENT_DYNAMIC_details_FINISH").post(s)
 
     }
 
@@ -96,10 +96,10 @@ class FriendDynamicDetailsActivity : BaseActivity() {
         binding.recyclerView.adapter = commentAdapter
 
         // 设置下拉刷新和上拉加载更多
-        binding.refreshLayout.Q(ClassicsHeader(this))
-        binding.refreshLayout.O(ClassicsFooter(this))
-        binding.refreshLayout.N { Listeners.onRefresh(this, it) }
-        binding.refreshLayout.M { Listeners.onLoadMore(this, it) }
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(this))
+        binding.refreshLayout.setOnRefreshListener { Listeners.onRefresh(this, it) }
+        binding.refreshLayout.setOnLoadMoreListener { Listeners.onLoadMore(this, it) }
     }
 
     private fun getMomentId(): String {
@@ -297,7 +297,7 @@ class FriendDynamicDetailsActivity : BaseActivity() {
     private fun loadComments() {
         GetDynamicCommentReq(getMomentId(),page, pageSize).setCancelTag(this).get(object : HttpCallback<List<GetDynamicCommentData>>() {
             override fun onTioSuccess(dataList: List<GetDynamicCommentData>?) {
-                if (page == 1) binding.refreshLayout.J()
+                if (page == 1) binding.refreshLayout.resetNoMoreData()
                 dataList?.let {
                     if (page == 1) {
                         // 第一页
@@ -311,7 +311,7 @@ class FriendDynamicDetailsActivity : BaseActivity() {
                             // the same page again. For example, if page 3 comes back empty, page
                             // returns to 2 and the next load-more requests 3 again.
                             page--
-                            binding.refreshLayout.t()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
                             commentAdapter.addData(it)
                         }
@@ -322,7 +322,7 @@ class FriendDynamicDetailsActivity : BaseActivity() {
                     // A null list is handled like an empty page, but page 1 is never rolled back
                     // below 1.
                     if (page > 1) page--
-                    binding.refreshLayout.t()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
 
@@ -335,8 +335,8 @@ class FriendDynamicDetailsActivity : BaseActivity() {
             override fun onFinish() {
                 super.onFinish()
                 // 结束下拉刷新和上拉加载
-                binding.refreshLayout.u()
-                binding.refreshLayout.p()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
         })
 
@@ -352,11 +352,11 @@ class FriendDynamicDetailsActivity : BaseActivity() {
             ToastUtils.t("作者不允许评论")
             return
         }
-        ua4.a(this)
-            .k(false)
-            .c(CommentPopup(this) {
+        XPopup.PopupBuilder(this)
+            .dismissOnTouchOutside(false)
+            .asCustom(CommentPopup(this) {
                 sendComment(dynamicDetailsData.id, it)
-            }).H()
+            }).show()
     }
 
 
@@ -396,7 +396,7 @@ class FriendDynamicDetailsActivity : BaseActivity() {
         override fun onTioSuccess(data: String?) {
             // After a delete, this position event is posted, and finish() still leads to onDestroy
             // posting the details event as well.
-            EventBus.channel("EVENT_DYNAMIC_POSITION").post(readPosition())
+            LiveDataBus.get<Int>("EVENT_DYNAMIC_POSITION").post(readPosition())
             finish()
         }
 
@@ -415,7 +415,7 @@ class FriendDynamicDetailsActivity : BaseActivity() {
         // 删除动态
         @JvmStatic
         fun onDeleteClick(receiver: FriendDynamicDetailsActivity, v: View) {
-            DeleteDynamicReq(receiver.dynamicDetailsData.id, receiver.getUid()).setCancelTag(receiver).post(com.lanrafen.chat.feature.home.dynamic.DeleteCallback())
+            DeleteDynamicReq(receiver.dynamicDetailsData.id, receiver.getUid()).setCancelTag(receiver).post(receiver.DeleteCallback())
         }
 
         // 点赞动态
@@ -439,7 +439,7 @@ class FriendDynamicDetailsActivity : BaseActivity() {
 
         // 刷新
         @JvmStatic
-        fun onRefresh(receiver: FriendDynamicDetailsActivity, it: yn2) {
+        fun onRefresh(receiver: FriendDynamicDetailsActivity, it: RefreshLayout) {
             // Resetting to page 1 makes the callback replace the adapter data.
             receiver.page = 1
             receiver.loadComments()
@@ -447,7 +447,7 @@ class FriendDynamicDetailsActivity : BaseActivity() {
 
         // 加载更多
         @JvmStatic
-        fun onLoadMore(receiver: FriendDynamicDetailsActivity, it: yn2) {
+        fun onLoadMore(receiver: FriendDynamicDetailsActivity, it: RefreshLayout) {
             // The counter moves before the request, and the callbacks roll it back on an empty
             // result, a null result or an error.
             receiver.page++

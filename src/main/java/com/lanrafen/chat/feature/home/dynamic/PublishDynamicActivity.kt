@@ -15,11 +15,11 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.call.net.ActivityPublishDynamicBinding
 import app.call.net.BaseActivity
-import app.call.net.EasyPhotos
-import app.call.net.EventBus
 import app.call.net.GlideEngine
 import app.call.net.GridSpacingItemDecoration
 import app.call.net.HttpCallback
+import app.call.net.LiveDataBus
+import app.call.net.PhotoPicker
 import app.call.net.PublishImageAdapter
 import app.call.net.UserSession
 import app.call.net.XPopup
@@ -107,7 +107,7 @@ class PublishDynamicActivity : BaseActivity() {
                         }
 
                     })
-                    .H()
+                    .show()
             },
             deleteAction = { index ->
                 selectedPaths.removeAt(index)
@@ -182,7 +182,7 @@ class PublishDynamicActivity : BaseActivity() {
         XPopup.PopupBuilder(this@PublishDynamicActivity)
             .dismissOnTouchOutside(false)
             .asCustom(popup)
-            .H()
+            .show()
     }
 
     private fun onEmptyClick(view: View) {
@@ -212,13 +212,13 @@ class PublishDynamicActivity : BaseActivity() {
             placeholder,
             allowComment,
             allowPrepara
-        ).tag(this)
-            .execute(object : HttpCallback<String>() {
+        ).setCancelTag(this)
+            .post(object : HttpCallback<String>() {
                 override fun onTioSuccess(data: String?) {
                     // Only a caller that identified itself as FriendDynamicActivity is told
                     // through EventBus that a new post exists.
                     if (getJoinType() == "FriendDynamicActivity") {
-                        EventBus.with<String>("EVENT_DYNAMIC_PUBLISH").post("ok")
+                        LiveDataBus.get<String>("EVENT_DYNAMIC_PUBLISH").post("ok")
                     }
                     // The screen closes only on success. An error shows a toast and keeps the text
                     // and media so the user can publish again.
@@ -234,7 +234,7 @@ class PublishDynamicActivity : BaseActivity() {
     private fun pickImages() {
         // Asks only for the remaining slots: with 3 photos selected and a limit of 9, the album
         // allows 6 more.
-        EasyPhotos.createAlbum(
+        PhotoPicker.createAlbum(
             this, false, GlideEngine.getInstance()
         )
             .setFileProviderAuthority(b.d() + ".fileprovider")
@@ -247,7 +247,7 @@ class PublishDynamicActivity : BaseActivity() {
     private fun pickVideo() {
         // Same album as pickImages but limited to video files, with the count taken from the limit
         // of 1 set by the add action.
-        EasyPhotos.createAlbum(
+        PhotoPicker.createAlbum(
             this, false, GlideEngine.getInstance()
         )
             .setFileProviderAuthority(b.d() + ".fileprovider")
@@ -281,7 +281,7 @@ class PublishDynamicActivity : BaseActivity() {
     }
 
     private fun uploadImage(url: String, b: Photo) {
-        UploadingImageReq(url).tag(this)
+        UploadingImageReq(url).setCancelTag(this)
             .upload(object : HttpCallback<String>() {
                 override fun onTioSuccess(data: String?) {
                     // A null response adds nothing, so both lists stay the same length.
@@ -295,15 +295,15 @@ class PublishDynamicActivity : BaseActivity() {
                 override fun onStart(request: Request<BaseResp<String>, out Request<*, *>>?) {
                     super.onStart(request)
                     // Several images upload at once; show the loading popup only if it is not already showing
-                    if (!loadingPopup.z()) {
-                        loadingPopup.H()
+                    if (!loadingPopup.isShow()) {
+                        loadingPopup.show()
                     }
                 }
 
                 // Runs once for each request, whether it succeeded or failed.
                 override fun onFinish() {
                     super.onFinish()
-                    loadingPopup.n()
+                    loadingPopup.dismiss()
                 }
 
                 override fun onTioError(msg: String?) {
@@ -313,7 +313,7 @@ class PublishDynamicActivity : BaseActivity() {
     }
 
     private fun uploadVideo(url: String, b: Photo) {
-        UploadingVideoReq(url).tag(this)
+        UploadingVideoReq(url).setCancelTag(this)
             .upload(object : HttpCallback<UploadingVideoData>() {
                 override fun onTioSuccess(data: UploadingVideoData?) {
                     data?.let {
@@ -329,12 +329,12 @@ class PublishDynamicActivity : BaseActivity() {
 
                 override fun onStart(request: Request<BaseResp<UploadingVideoData>, out Request<*, *>>?) {
                     super.onStart(request)
-                    loadingPopup.H()
+                    loadingPopup.show()
                 }
 
                 override fun onFinish() {
                     super.onFinish()
-                    loadingPopup.n()
+                    loadingPopup.dismiss()
                 }
 
                 override fun onTioError(msg: String?) {
@@ -345,6 +345,6 @@ class PublishDynamicActivity : BaseActivity() {
 
     private fun getUid(): String {
         // The session uid is sent as a string field of the publish request.
-        return UserSession.getUid().toString()
+        return UserSession.getUserId().toString()
     }
 }

@@ -12,7 +12,7 @@ import com.linlitong.imapp.pass
 import com.linlitong.imapp.popup
 import com.linlitong.imapp.screen
 import com.linlitong.imapp.tap
-import com.lxj.xpopup.impl.ImageViewerPopupView
+import com.lxj.xpopup.core.ImageViewerPopupView
 import com.nortanex.httpclient.model.response.GetWalletAccountData
 import org.junit.After
 import org.junit.Assert.assertEquals

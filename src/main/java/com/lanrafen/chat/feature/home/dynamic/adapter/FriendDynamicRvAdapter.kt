@@ -28,13 +28,13 @@ class FriendDynamicRvAdapter(
             val local = location.orEmpty()
 
             ImageLoader.load(helper.getView(R.id.item_iv_head), publisherAvatar.toString())
-            LikeViewHelper.bind(
+            LikeViewHelper.setLikeIcon(
                 helper.getView(R.id.item_tv_like),
                 isLiked,
                 R.drawable.ic_give_like_y,
                 R.drawable.ic_give_like_n
             )
-            ImageLoader.setCollectIcon(
+            LikeViewHelper.setLikeIcon(
                 helper.getView(R.id.item_tv_collect),
                 isFavorited,
                 R.drawable.ic_collect_y,
@@ -74,13 +74,13 @@ class FriendDynamicRvAdapter(
                 if (isVideoUrl(urls[0])) {
                     videoLayout.visibility = View.VISIBLE
                     nineLayout.visibility = View.GONE
-                    ImageLoader.loadVideoThumb(videoCover, urls[0])
+                    ImageLoader.loadVideoCover(videoCover, urls[0])
                     videoLayout.setOnClickListener { this@FriendDynamicRvAdapter.playVideo(urls, canDownloadMedia, it) }
                 } else {
                     nineLayout.visibility = View.VISIBLE
                     videoLayout.visibility = View.GONE
                     nineLayout.setImages(urls)
-                    nineLayout.checkDownload(canDownloadMedia)
+                    nineLayout.setDownloadable(canDownloadMedia)
                 }
             }
 

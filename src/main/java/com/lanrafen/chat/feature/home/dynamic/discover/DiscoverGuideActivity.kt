@@ -47,7 +47,7 @@ class DiscoverGuideActivity : BaseActivity() {
         }
         binding.webView.loadDataWithBaseURL(
             null,
-            DiscoverContentRepository.buildPage(card?.content),
+            DiscoverContentRepository.buildPage(card?.code),
             "text/html",
             "utf-8",
             null

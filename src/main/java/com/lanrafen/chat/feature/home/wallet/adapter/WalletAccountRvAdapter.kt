@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import app.call.net.AccountFormatter
 import app.call.net.ImageLoader
-import app.call.net.ViewerImageLoader
+import app.call.net.PreviewImageLoader
 import app.call.net.XPopup
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -37,11 +37,11 @@ class WalletAccountRvAdapter(dataList: List<GetWalletAccountData>) :
 
     /**
      * Hands the tapped thumbnail and the account's QR code string to the image viewer, with
-     * ViewerImageLoader loading the image.
+     * PreviewImageLoader loading the image.
      */
     private fun showAlipayQrCode(iv: AppCompatImageView, alipay: GetWalletAccountData, view: View) {
         XPopup.PopupBuilder(mContext)
-            .asImageViewer(iv, alipay.qrcode.toString(), ViewerImageLoader()).isShowSaveButton(false).show()
+            .asImageViewer(iv, alipay.qrcode.toString(), PreviewImageLoader()).isShowSaveButton(false).show()
     }
 
     private fun showWeChatQrCode(
@@ -50,7 +50,7 @@ class WalletAccountRvAdapter(dataList: List<GetWalletAccountData>) :
         view: View
     ) {
         XPopup.PopupBuilder(mContext)
-            .asImageViewer(ivAlipayCode, weChatAccount.qrcode.toString(), ViewerImageLoader())
+            .asImageViewer(ivAlipayCode, weChatAccount.qrcode.toString(), PreviewImageLoader())
             .isShowSaveButton(false)
             .show()
     }

@@ -1,9 +1,11 @@
 /*
- * Stand-in for the popup library's ImageViewerPopupView (see core.BasePopupView): the image over
+ * Stand-in for the popup library's ImageViewerPopupView (see BasePopupView): the image over
  * the whole window, loaded by the given loader; a tap closes it. With the save button shown, "保存"
- * copies the image's file into the app's pictures folder.
+ * copies the image's file into the app's pictures folder. Opened on a list of images, it shows the
+ * one at the given position and tells the listener which image that is (so the caller names the
+ * view it was opened from, updateSrcView).
  */
-package com.lxj.xpopup.impl;
+package com.lxj.xpopup.core;
 
 import android.content.Context;
 import android.os.Environment;
@@ -16,23 +18,40 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 import com.lxj.xpopup.interfaces.XPopupImageLoader;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Collections;
+import java.util.List;
 
 public class ImageViewerPopupView extends BasePopupView {
     private final Object url;
     private final XPopupImageLoader loader;
+    private final OnSrcViewUpdateListener srcViewListener;
+    private final int position;
     private boolean showSaveButton = true;
+    private ImageView srcView;
 
     public ImageViewerPopupView(Context context, Object url, XPopupImageLoader loader) {
+        this(context, Collections.singletonList(url), 0, null, loader);
+    }
+
+    public ImageViewerPopupView(Context context, List<?> urls, int position, OnSrcViewUpdateListener listener,
+                                XPopupImageLoader loader) {
         super(context);
-        this.url = url;
+        this.url = urls.get(position);
+        this.position = position;
+        this.srcViewListener = listener;
         this.loader = loader;
         setBackgroundColor(0xFF000000);
+    }
+
+    /** The view the shown image was opened from (null: none). */
+    public void updateSrcView(ImageView view) {
+        srcView = view;
     }
 
     public ImageViewerPopupView isShowSaveButton(boolean show) {
@@ -51,7 +70,10 @@ public class ImageViewerPopupView extends BasePopupView {
         ImageView image = new ImageView(getContext());
         image.setOnClickListener(v -> dismiss());
         frame.addView(image);
-        loader.loadImage(0, url, image);
+        loader.loadImage(position, url, image);
+        if (srcViewListener != null) {
+            srcViewListener.onSrcViewUpdate(this, position);
+        }
         if (showSaveButton) {
             TextView save = new TextView(getContext());
             save.setText("保存");

@@ -9,7 +9,7 @@ import java.io.File
 /**
  * The image viewer's loader: shows the image with Glide and gets its file from Glide's cache.
  */
-class ViewerImageLoader : XPopupImageLoader {
+class PreviewImageLoader : XPopupImageLoader {
 
     override fun loadImage(position: Int, uri: Any, imageView: ImageView) {
         Glide.with(imageView).load(uri).into(imageView)
