@@ -25,7 +25,13 @@ object StubServers {
     }
 
     fun stop() {
-        http?.shutdown()
+        // A reply still on its way when a test ends may keep the server's queue busy past
+        // MockWebServer's wait: that is no failure of the test.
+        try {
+            http?.shutdown()
+        } catch (e: java.io.IOException) {
+            println("HTTP stand-in server: " + e.message)
+        }
         http = null
         im?.shutdown()
         im = null

@@ -28,7 +28,7 @@ class NewWalletActivityTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         NewWalletActivity.start(host, "小林")
         val activity = Robolectric.buildActivity(NewWalletActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        await { "2" in activity.texts }
+        await { "2" in activity.texts && "123.45" in activity.texts }
         assertEquals(listOf("我的钱包", "123.45", "2"), activity.texts.take(3))
 
         for ((button, screen) in listOf("提现" to WithdrawDepositActivity::class, "钱包管理" to WalletAccountActivity::class,
