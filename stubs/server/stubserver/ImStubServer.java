@@ -3,10 +3,13 @@
  * socket of this machine and speaks the packet format TioPacketFactory defines: a 2-byte command, a
  * 4-byte body length and a UTF-8 JSON body. A connection names its user with a HANDSHAKE packet; a
  * FRIEND_CHAT message into one of the user's chats (StubState.chats) is stored with its sender and
- * time and pushed as FRIEND_CHAT_NTF to the chat's other connections.
+ * time and pushed as FRIEND_CHAT_NTF to the chat's connections, the sender's too; FRIEND_MSG_REQ is
+ * answered with the chat's messages (FRIEND_MSG_RESP). The HTTP stand-in posts red packets into
+ * chats through post(); a red packet's status in a message is its state when the message goes out.
  */
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -19,6 +22,9 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -26,6 +32,11 @@ public final class ImStubServer {
     static final short HANDSHAKE = 1;
     static final short FRIEND_CHAT = 602;
     static final short FRIEND_CHAT_NTF = 603;
+    static final short FRIEND_MSG_REQ = 610;
+    static final short FRIEND_MSG_RESP = 611;
+    /** Content types (ct) of the messages the stand-in makes. */
+    static final int TEXT = 1;
+    static final int RED_PAPER = 10;
 
     private final StubState state;
     private final ServerSocket server;
@@ -35,6 +46,7 @@ public final class ImStubServer {
     public ImStubServer(StubState state) throws IOException {
         this.state = state;
         server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        state.im = this;
         daemon(this::accept);
     }
 
@@ -75,7 +87,9 @@ public final class ImStubServer {
                 if (command == HANDSHAKE) {
                     online.put(s, json.get("uid").getAsLong());
                 } else if (command == FRIEND_CHAT && online.containsKey(s)) {
-                    friendChat(s, json);
+                    post(json.get("chatlinkid").getAsString(), online.get(s), json);
+                } else if (command == FRIEND_MSG_REQ && online.containsKey(s)) {
+                    history(s, json.get("chatlinkid").getAsString());
                 }
             }
         } catch (EOFException e) {
@@ -89,11 +103,15 @@ public final class ImStubServer {
         }
     }
 
-    private void friendChat(Socket from, JsonObject msg) throws IOException {
-        long uid = online.get(from);
+    /**
+     * Stores a message of the user into the chat (if the user is in it) and pushes it to the chat's
+     * connections.
+     */
+    public void post(String chatlinkid, long uid, JsonObject msg) {
         StubState.Chat chat;
+        JsonObject out;
         synchronized (state) {
-            chat = state.chats.get(msg.get("chatlinkid").getAsString());
+            chat = state.chats.get(chatlinkid);
             if (chat == null || !chat.members.contains(uid)) {
                 return;
             }
@@ -103,17 +121,58 @@ public final class ImStubServer {
             msg.addProperty("nick", user.nick);
             msg.addProperty("avatar", user.avatar);
             msg.addProperty("t", System.currentTimeMillis());
+            if (!msg.has("ct")) {
+                msg.addProperty("ct", TEXT);
+            }
             chat.messages.add(msg);
+            out = view(msg, false);
         }
-        byte[] body = msg.toString().getBytes(StandardCharsets.UTF_8);
-        byte[] packet = ByteBuffer.allocate(6 + body.length).putShort(FRIEND_CHAT_NTF).putInt(body.length).put(body).array();
         for (Map.Entry<Socket, Long> e : online.entrySet()) {
-            if (e.getKey() != from && chat.members.contains(e.getValue())) {
-                OutputStream out = e.getKey().getOutputStream();
-                synchronized (out) {
-                    out.write(packet);
+            if (chat.members.contains(e.getValue())) {
+                try {
+                    send(e.getKey(), FRIEND_CHAT_NTF, out);
+                } catch (IOException closed) {
+                    // that connection is going: its user gets the message from the history
                 }
             }
+        }
+    }
+
+    private void history(Socket to, String chatlinkid) throws IOException {
+        JsonObject resp = new JsonObject();
+        JsonArray data = new JsonArray();
+        synchronized (state) {
+            StubState.Chat chat = state.chats.get(chatlinkid);
+            if (chat == null || !chat.members.contains(online.get(to))) {
+                return;
+            }
+            for (JsonObject msg : chat.messages) {
+                data.add(view(msg, true));
+            }
+        }
+        resp.addProperty("chatlinkid", chatlinkid);
+        resp.add("data", data);
+        send(to, FRIEND_MSG_RESP, resp);
+    }
+
+    /** A stored message as it goes out: its red packet's status now; in history, its time as text. */
+    private JsonObject view(JsonObject stored, boolean history) {
+        JsonObject msg = stored.deepCopy();
+        if (msg.has("red")) {
+            StubState.RedPacket packet = state.redPackets.get(msg.getAsJsonObject("red").get("rid").getAsString());
+            msg.getAsJsonObject("red").addProperty("status", packet == null ? "TIMEOUT" : RedPacketRoutes.status(packet));
+        }
+        if (history) {
+            msg.addProperty("t", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(msg.get("t").getAsLong())));
+        }
+        return msg;
+    }
+
+    private static void send(Socket to, short command, JsonObject body) throws IOException {
+        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
+        OutputStream out = to.getOutputStream();
+        synchronized (out) {
+            out.write(ByteBuffer.allocate(6 + bytes.length).putShort(command).putInt(bytes.length).put(bytes).array());
         }
     }
 

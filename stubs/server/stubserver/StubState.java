@@ -118,6 +118,11 @@ public final class StubState {
         public String groupId;
         public String chatlinkid;
         public String createtime;
+        /** When it was sent (epoch ms): a packet expires 24 hours later. */
+        public long sentAt = System.currentTimeMillis();
+        /** Who grabbed how much (cents), in order. */
+        public final Map<Long, Integer> grabs = new LinkedHashMap<>();
+        public final Map<Long, String> grabTimes = new HashMap<>();
     }
 
     public static final class Withdrawal {
@@ -178,6 +183,8 @@ public final class StubState {
     public String callAppId = "1400000001";
     public final String callSecret = "imapp-call-secret";
     public final Map<Long, String> callSigs = new HashMap<>();
+    /** The IM stand-in sharing this state, so the HTTP side can post messages (red packets) into chats. */
+    public ImStubServer im;
     private int nextId = 1;
 
     static StubState seed() {

@@ -1,6 +1,6 @@
 /*
  * Stand-in server routes (see HttpStubServer): the app's config, the user's pay password and avatar,
- * and sending a red packet.
+ * and sending a red packet (which comes into its chat as a message, see RedPacketRoutes).
  */
 package stubserver;
 
@@ -57,6 +57,7 @@ final class UserRoutes {
             packet.chatlinkid = call.opt("chatlinkid", null);
             packet.createtime = StubState.now();
             state.redPackets.put(packet.rid, packet);
+            RedPacketRoutes.announce(state, packet);
             return obj("rid", packet.rid);
         });
     }

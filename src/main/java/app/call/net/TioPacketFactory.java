@@ -15,12 +15,15 @@ import java.nio.charset.StandardCharsets;
  * length (4 bytes, both big-endian) and the body, UTF-8 JSON.
  * Commands: HANDSHAKE (client, first packet: {"uid": the signed-in user}), FRIEND_CHAT (client: a
  * message into a one-to-one chat, WxFriendChatReq), FRIEND_CHAT_NTF (server: a new message of one of
- * the user's chats, as the server stored it).
+ * the user's chats, as the server stored it), FRIEND_MSG_REQ (client: the messages of a one-to-one
+ * chat, WxFriendMsgReq), FRIEND_MSG_RESP (server: those messages, WxFriendMsgResp).
  */
 public final class TioPacketFactory {
     public static final short HANDSHAKE = 1;
     public static final short FRIEND_CHAT = 602;
     public static final short FRIEND_CHAT_NTF = 603;
+    public static final short FRIEND_MSG_REQ = 610;
+    public static final short FRIEND_MSG_RESP = 611;
 
     private static final Gson GSON = new Gson();
 

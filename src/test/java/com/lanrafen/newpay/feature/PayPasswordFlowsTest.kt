@@ -76,7 +76,7 @@ class PayPasswordFlowsTest {
         val activity = open(FindPayPwdActivity::class.java)
         await { pass(20); "138****0001" in activity.texts }
         activity.tap("获取验证码")
-        await { server.state.smsCodes["13800000001"] != null }
+        activity.awaitToast("验证码已发送") // the reply is in, not only the server's state
         activity.tap("下一步")
         assertEquals("请输入验证码", toast)
         activity.findViewById<EditText>(R.id.et_code).setText("000000x")

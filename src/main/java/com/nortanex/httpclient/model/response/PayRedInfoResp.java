@@ -20,6 +20,11 @@ public class PayRedInfoResp {
     public static class InfoBean {
         private int amount;
         private int num;
+        /** The sender, and the note. */
+        public long uid;
+        public String nick;
+        public String avatar;
+        public String remark;
 
         public int getAmount() {
             return amount;
@@ -32,5 +37,10 @@ public class PayRedInfoResp {
 
     public static class GrablistBean {
         public int cny;
+        /** Who grabbed it, and when. */
+        public long uid;
+        public String nick;
+        public String avatar;
+        public String grabtime;
     }
 }

@@ -35,7 +35,7 @@ class WithdrawDepositActivityTest {
     fun tearDown() = StubServers.stop()
 
     private fun openLoaded() = open(WithdrawDepositActivity::class.java).also { a ->
-        await { "当前余额:123.45\n" in a.screen }
+        await { "当前余额:123.45\n" in a.screen && "到账" in a.screen } // two replies: balance, tips
         assertTrue(a.screen.contains("• 提现申请将在1-3个工作日内到账\n• 单笔提现金额不低于1元\n"))
     }
 

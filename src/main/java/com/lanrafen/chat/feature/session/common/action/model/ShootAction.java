@@ -1,0 +1,40 @@
+package com.lanrafen.chat.feature.session.common.action.model;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.b;
+import com.linlitong.imapp.R;
+
+import app.call.net.PermissionList;
+import app.call.net.PermissionRequester;
+import app.call.net.PhotoPicker;
+
+/**
+ * 拍摄: takes a photo with the camera (once the camera may be used) and sends it into the chat as
+ * an image message, as ImageAction does with a picked one.
+ */
+public class ShootAction extends ImageAction {
+    private static final int TAKE_PHOTO = 0x7102;
+
+    public ShootAction() {
+        super(R.drawable.ic_shoot_session, R.string.action_shoot);
+    }
+
+    @Override
+    protected int requestCode() {
+        return TAKE_PHOTO;
+    }
+
+    @Override
+    public void onClick() {
+        if (getContent() == null) {
+            return;
+        }
+        PermissionRequester.with(getContent()).permission(PermissionList.camera()).request((permissions, allGranted) -> {
+            if (allGranted) {
+                PhotoPicker.createCamera(getContent()).setFileProviderAuthority(b.d() + ".fileprovider").start(TAKE_PHOTO);
+            } else {
+                ToastUtils.t("获取相机权限失败");
+            }
+        });
+    }
+}
