@@ -42,7 +42,9 @@ class DiscoverFragmentTest {
     @After
     fun tearDown() = StubServers.stop()
 
-    private fun launcher() = open(MainActivity::class.java).also { a -> await { "海边日落" in a.screen.also { pass() } } }
+    private fun launcher() = open(MainActivity::class.java).also { a ->
+        await { a.screen.also { pass() }.let { "海边日落" in it && "社区公告：本周六上午停水" in it } }
+    }
 
     /** Taps the view that holds this text (the text itself takes no taps). */
     private fun MainActivity.tapRow(text: String) = (window.decorView.find(text).parent as View).performClick()
