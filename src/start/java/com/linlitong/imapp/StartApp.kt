@@ -22,7 +22,7 @@ import java.time.Duration
 /**
  * The start command (README): starts the stand-in servers, starts the app against them in
  * Robolectric and prints what it set up; then opens the launcher, or the screen -Dscreen=<activity class> names,
- * with the extras -Dextras=k=v,k2=v2 (true/false are booleans, anything else a string), and prints
+ * with the extras -Dextras=k=v,k2=v2 (true/false are booleans, k:int=5 an int, anything else a string), and prints
  * the texts and toasts it shows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +46,11 @@ class StartApp {
         val intent = Intent(RuntimeEnvironment.getApplication(), type)
         for (pair in extras.split(',').filter { '=' in it }) {
             val (key, value) = pair.split('=', limit = 2)
-            if (value == "true" || value == "false") intent.putExtra(key, value.toBoolean()) else intent.putExtra(key, value)
+            when {
+                key.endsWith(":int") -> intent.putExtra(key.removeSuffix(":int"), value.toInt())
+                value == "true" || value == "false" -> intent.putExtra(key, value.toBoolean())
+                else -> intent.putExtra(key, value)
+            }
         }
         val activity = Robolectric.buildActivity(type, intent).setup().get()
         run(1500) { false }
