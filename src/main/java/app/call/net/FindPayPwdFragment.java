@@ -3,6 +3,7 @@ package app.call.net;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.lanrafen.chat.feature.home.wallet.SmsCodeCallback;
 import com.lanrafen.newpay.R;
 import com.lanrafen.newpay.feature.paypwd_find.FindPayPwdActivity;
 import com.nortanex.httpclient.model.request.FindPayPwdReq;
@@ -39,17 +40,7 @@ public class FindPayPwdFragment extends PayPwdStepsFragment {
         one.tvGetCode.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
-                new GetSmsReq(phone, SMS_FIND_PAY_PWD).setCancelTag(FindPayPwdFragment.this).post(new HttpCallback<String>() {
-                    @Override
-                    public void onTioSuccess(String data) {
-                        ToastUtils.t(data);
-                    }
-
-                    @Override
-                    public void onTioError(String msg) {
-                        ToastUtils.t(msg);
-                    }
-                });
+                new GetSmsReq(phone, SMS_FIND_PAY_PWD).setCancelTag(FindPayPwdFragment.this).post(new SmsCodeCallback());
             }
         });
         one.tvNext.setOnClickListener(v -> {
