@@ -4,7 +4,8 @@
  * 4-byte body length and a UTF-8 JSON body. A connection names its user with a HANDSHAKE packet; a
  * FRIEND_CHAT message into one of the user's chats (StubState.chats) is stored with its sender and
  * time and pushed as FRIEND_CHAT_NTF to the chat's connections, the sender's too; FRIEND_MSG_REQ is
- * answered with the chat's messages (FRIEND_MSG_RESP). The HTTP stand-in posts red packets into
+ * answered with the chat's messages (FRIEND_MSG_RESP). A card message (ct CARD) gets its card (cardc:
+ * the group or user its cardid names) from the state. The HTTP stand-in posts red packets into
  * chats through post(); a red packet's status in a message is its state when the message goes out.
  */
 package stubserver;
@@ -36,6 +37,7 @@ public final class ImStubServer {
     static final short FRIEND_MSG_RESP = 611;
     /** Content types (ct) of the messages the stand-in makes. */
     static final int TEXT = 1;
+    static final int CARD = 9;
     static final int RED_PAPER = 10;
 
     private final StubState state;
@@ -124,6 +126,9 @@ public final class ImStubServer {
             if (!msg.has("ct")) {
                 msg.addProperty("ct", TEXT);
             }
+            if (msg.get("ct").getAsInt() == CARD) {
+                msg.add("cardc", card(msg.get("cardid").getAsString()));
+            }
             chat.messages.add(msg);
             out = view(msg, false);
         }
@@ -136,6 +141,25 @@ public final class ImStubServer {
                 }
             }
         }
+    }
+
+    /** The card of a group, else of a user, by its id (bizid, name and avatar); null for neither. */
+    private JsonObject card(String id) {
+        JsonObject card = new JsonObject();
+        card.addProperty("bizid", id);
+        StubState.Group group = state.groups.get(id);
+        if (group != null) {
+            card.addProperty("name", group.name);
+            return card;
+        }
+        for (StubState.User user : state.users.values()) {
+            if (String.valueOf(user.uid).equals(id)) {
+                card.addProperty("name", user.nick);
+                card.addProperty("avatar", user.avatar);
+                return card;
+            }
+        }
+        return null;
     }
 
     private void history(Socket to, String chatlinkid) throws IOException {

@@ -1,12 +1,14 @@
 /*
  * Stand-in server routes (see HttpStubServer) of a one-to-one chat's info page: the chat's other
- * side and the user's two switches for it, clearing its messages, deleting the friend, and a
- * user's page.
+ * side and the user's two switches for it, clearing its messages, deleting the friend, the user's
+ * friends, and a user's page.
  */
 package stubserver;
 
 import static stubserver.Json.obj;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 final class SessionRoutes {
@@ -53,6 +55,16 @@ final class SessionRoutes {
             }
             state.friendships.remove(friend + ":" + uid);
             return null;
+        });
+
+        server.route("/mytio/friend/list.tio_x", call -> {
+            List<Object> friends = new ArrayList<>();
+            for (StubState.User user : state.users.values()) {
+                if (state.areFriends(call.user().uid, user.uid)) {
+                    friends.add(obj("uid", user.uid, "nick", user.nick, "avatar", user.avatar, "tiono", user.tiono));
+                }
+            }
+            return friends;
         });
 
         server.route("/mytio/user/info.tio_x", call -> {

@@ -5,6 +5,7 @@ import app.call.net.TioClient
 import com.google.gson.JsonParser
 import com.linlitong.imapp.StubServers
 import com.linlitong.imapp.await
+import com.tencent.cloud.tuikit.engine.call.TUICallDefine.CallEndReason
 import com.tencent.cloud.tuikit.engine.call.TUICallDefine.MediaType
 import com.tencent.cloud.tuikit.engine.call.TUICallEngine
 import com.tencent.cloud.tuikit.engine.common.TUICommonDefine
@@ -77,9 +78,12 @@ class TioTUICallObserverTest {
         call(MediaType.Video)
         engine.remoteAccept()
         engine.hangup(ok)
+        sendInviteNotice("10002", MediaType.Audio)
+        call(MediaType.Audio)
+        engine.remoteEnd(CallEndReason.REJECT)
 
         val expected = listOf("[语音通话] 请注意接听", "[语音通话] 已取消", "[语音通话] 请注意接听",
-            "[视频通话] 请注意接听", "[视频通话] 通话结束，时长 00:00")
+            "[视频通话] 请注意接听", "[视频通话] 通话结束，时长 00:00", "[语音通话] 请注意接听", "[语音通话] 对方已拒绝")
         await { chat().size >= expected.size && pushed.size >= expected.size }
         assertEquals(expected, chat())
         assertEquals(expected, pushed)

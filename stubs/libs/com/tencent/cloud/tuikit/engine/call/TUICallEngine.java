@@ -3,7 +3,7 @@
  * CallManager and the definitions beside them). The real SDK is a real-time call service with its
  * own sign-in; this one keeps the signed-in user's one call in progress, records every call placed,
  * raises the observer events and answers the callbacks at once, on the caller's thread. No media.
- * The other party of a call is outside this program: remoteCall and remoteAccept play its side.
+ * The other party of a call is outside this program: remoteCall, remoteAccept and remoteEnd play its side.
  */
 package com.tencent.cloud.tuikit.engine.call;
 
@@ -96,6 +96,16 @@ public class TUICallEngine {
     public void remoteAccept() {
         if (callId != null && role == TUICallDefine.Role.Caller && beganAt == 0) {
             begin();
+        }
+    }
+
+    /** The other party ends the signed-in user's call before it connects: refused, no answer, busy (the reason). */
+    public void remoteEnd(TUICallDefine.CallEndReason reason) {
+        if (callId != null && role == TUICallDefine.Role.Caller && beganAt == 0) {
+            for (TUICallObserver observer : observers) {
+                observer.onCallNotConnected(callId, mediaType, reason, peerId, new TUICallDefine.CallObserverExtraInfo());
+            }
+            set(null, null, TUICallDefine.MediaType.Unknown, TUICallDefine.Role.None);
         }
     }
 

@@ -3,12 +3,16 @@ package com.lanrafen.chat.feature.session.p2p
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.net.Uri
 import android.widget.ImageView
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.call.net.TioClient
 import app.call.net.TioPacketFactory
+import com.google.gson.JsonParser
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.huantansheng.easyphotos.ui.AlbumActivity
 import com.huantansheng.easyphotos.ui.CameraActivity
@@ -31,12 +35,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.HttpStubServer
+import tools.app.common.ext.api.shared.extra.net.MsgCodec
 import java.io.File
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1000dp")
@@ -103,13 +110,71 @@ class P2PSessionActivityTest {
     }
 
     @Test
-    fun cardAndFileActionsSayTheyAreNotAvailable() {
+    fun aRefusedCameraSaysSo() {
         val chat = openChat(until = "文件")
+        chat.tapIn("拍摄")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
+        val asked = shadowOf(chat).lastRequestedPermission
+        chat.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        pass()
+        assertEquals("获取相机权限失败", toast)
+    }
+
+    /** The chat's messages on the IM stand-in. */
+    private fun messages() = synchronized(server.state) { server.state.chats["30001"]!!.messages.toList() }
+
+    /** Taps the card action, checks its picker's rows and picks the named one; the chat gets the pick. */
+    private fun P2PSessionActivity.pickCard(action: String, rows: List<String>, name: String) {
+        tapIn(action)
+        val asked = shadowOf(this).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(Class.forName(asked.intent.component!!.className) as Class<out Activity>, asked.intent).setup().get()
+        val list = picker.findViewById<ListView>(R.id.lv_share)
+        await { (list.adapter?.count ?: 0) > 0 }
+        assertEquals(rows, (0 until list.adapter.count).map { list.adapter.getItem(it) })
+        list.performItemClick(null, rows.indexOf(name), 0)
+        shadowOf(this).receiveResult(asked.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
+
+    @Test
+    fun aPickedFriendsCardIsSentIntoTheChatAndBackSendsNothing() {
+        val chat = openChat(until = "文件")
+        chat.pickCard("个人名片", listOf("阿通", "小美"), "小美")
+        await { "个人名片：小美" in chat.screen.also { pass() } }
+        val card = messages().last()
+        assertEquals(9, card["ct"].asInt)
+        assertEquals("小美", card["cardc"].asJsonObject["name"].asString)
+
         chat.tapIn("个人名片")
-        assertEquals("暂不支持发送个人名片", toast)
-        chat.tapIn("群名片")
-        assertEquals("暂不支持发送群名片", toast)
+        shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        pass()
+        assertEquals(card, messages().last())
+    }
+
+    @Test
+    fun aPickedGroupsCardIsSentIntoTheChat() {
+        val chat = openChat(until = "文件")
+        chat.pickCard("群名片", listOf("周末爬山群"), "周末爬山群")
+        await { "群名片：周末爬山群" in chat.screen.also { pass() } }
+        assertEquals("20001", messages().last()["cardc"].asJsonObject["bizid"].asString)
+    }
+
+    @Test
+    fun aPickedFileIsUploadedAndSentIntoTheChatAndACancelSendsNothing() {
+        val chat = openChat(until = "文件")
+        val doc = File(RuntimeEnvironment.getApplication().filesDir, "notes.txt").apply { writeText("会议纪要") }
         chat.tapIn("文件")
-        assertEquals("暂不支持发送文件", toast)
+        val asked = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.action)
+        shadowOf(chat).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(doc)))
+        await { "notes.txt" in chat.screen.also { pass() } }
+        val sent = messages().last()
+        assertEquals(3, sent["ct"].asInt)
+        val file = JsonParser.parseString(MsgCodec.decode(sent["c"].asString)).asJsonObject
+        assertEquals("会议纪要", String(server.state.uploads[URL(file["url"].asString).path]!!))
+
+        chat.tapIn("文件")
+        shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        pass()
+        assertEquals(sent, messages().last())
     }
 }

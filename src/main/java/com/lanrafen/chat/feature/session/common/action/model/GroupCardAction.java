@@ -1,21 +1,28 @@
 package com.lanrafen.chat.feature.session.common.action.model;
 
-import com.blankj.utilcode.util.ToastUtils;
-import com.lanrafen.chat.feature.session.common.action.model.base.BaseAction;
+import android.app.Activity;
+
+import com.lanrafen.chat.feature.share.ShareGroupActivity;
 import com.linlitong.imapp.R;
 
 /**
- * 群名片: sending a group card needs a group picker, which this app does not have, so a tap says
- * that it is not available.
+ * 群名片: picks one of the user's groups (ShareGroupActivity) and sends that group's card into the
+ * chat, as UserCardAction does with a friend.
  */
-public class GroupCardAction extends BaseAction {
+public class GroupCardAction extends UserCardAction {
+    private static final int PICK_GROUP = 0x7104;
 
     public GroupCardAction() {
         super(R.drawable.ic_group_card_session, R.string.action_group_card);
     }
 
     @Override
-    public void onClick() {
-        ToastUtils.t("暂不支持发送群名片");
+    protected int requestCode() {
+        return PICK_GROUP;
+    }
+
+    @Override
+    protected Class<? extends Activity> picker() {
+        return ShareGroupActivity.class;
     }
 }

@@ -2,8 +2,12 @@ package com.lanrafen.chat.feature.session.common.action.model;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.b;
+import com.hjq.permissions.permission.base.IPermission;
 import com.linlitong.imapp.R;
 
+import java.util.List;
+
+import app.call.net.PermissionCallback;
 import app.call.net.PermissionList;
 import app.call.net.PermissionRequester;
 import app.call.net.PhotoPicker;
@@ -29,11 +33,24 @@ public class ShootAction extends ImageAction {
         if (getContent() == null) {
             return;
         }
-        PermissionRequester.with(getContent()).permission(PermissionList.camera()).request((permissions, allGranted) -> {
-            if (allGranted) {
-                PhotoPicker.createCamera(getContent()).setFileProviderAuthority(b.d() + ".fileprovider").start(TAKE_PHOTO);
-            } else {
-                ToastUtils.t("获取相机权限失败");
+        PermissionRequester.with(getContent()).permission(PermissionList.camera()).request(new PermissionCallback() {
+            @Override
+            public void onGranted(List<IPermission> permissions, boolean allGranted) {
+                if (allGranted) {
+                    PhotoPicker.createCamera(getContent()).setFileProviderAuthority(b.d() + ".fileprovider").start(TAKE_PHOTO);
+                } else {
+                    ToastUtils.t("获取相机权限失败");
+                }
+            }
+
+            // Refused: the system settings when it will not ask again, else the toast.
+            @Override
+            public void onDenied(List<IPermission> permissions, boolean doNotAskAgain) {
+                if (doNotAskAgain) {
+                    PermissionRequester.openSettings(getContent());
+                } else {
+                    ToastUtils.t("获取相机权限失败");
+                }
             }
         });
     }

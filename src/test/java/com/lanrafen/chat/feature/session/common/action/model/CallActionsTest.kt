@@ -83,13 +83,14 @@ class CallActionsTest {
         assertEquals("获取音视频权限失败", toast)
         assertTrue(Settings.ACTION_APPLICATION_DETAILS_SETTINGS !in chat.started())
 
-        chat.tapIn("视频通话") // asked again; this time "do not ask again"
+        val next = openChat(until = "视频通话") // asked again on a chat of its own; this time "do not ask again"
+        next.tapIn("视频通话")
         shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false)
-        val again = shadowOf(chat).lastRequestedPermission
-        chat.onRequestPermissionsResult(again.requestCode, again.requestedPermissions,
-            intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
+        val again = shadowOf(next).lastRequestedPermission
+        next.onRequestPermissionsResult(again.requestCode, again.requestedPermissions,
+            intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED))
         pass()
-        assertTrue(Settings.ACTION_APPLICATION_DETAILS_SETTINGS in chat.started())
+        assertTrue(Settings.ACTION_APPLICATION_DETAILS_SETTINGS in next.started())
         assertEquals(placed, engine.placedCalls.size)
     }
 

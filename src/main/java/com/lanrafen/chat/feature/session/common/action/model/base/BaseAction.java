@@ -55,11 +55,18 @@ public abstract class BaseAction {
      * Sends a message of the type into the chat of the screen (content MsgCodec-encoded).
      */
     protected void sendMsg(String c, InnerMsgType type) {
+        sendMsg(c, type, "");
+    }
+
+    /**
+     * Sends a message as sendMsg(c, type) does; cardid is the id of the card a card message carries.
+     */
+    protected void sendMsg(String c, InnerMsgType type, String cardid) {
         if (!(content instanceof P2PSessionActivity)) {
             return;
         }
         WxFriendChatReq req = new WxFriendChatReq(c, Integer.parseInt(((P2PSessionActivity) content).getChatLinkId()),
-                "", -1, "", "");
+                "", -1, cardid, "");
         req.ct = type.code;
         TioClient.getInstance().send(TioPacketFactory.create(req, TioPacketFactory.FRIEND_CHAT));
     }
