@@ -7,7 +7,11 @@ package stubserver;
 
 import static stubserver.Json.obj;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.HexFormat;
 import java.util.List;
 
 final class PayRoutes {
@@ -147,7 +151,16 @@ final class PayRoutes {
         });
     }
 
-    private static void checkPayPwd(StubState.User user, String payPwd) throws HttpStubServer.Refusal {
+    /** The SHA-256 digest (hex) a pay password travels as (the app's PasswordEncryptor). */
+    static String digest(String text) {
+        try {
+            return HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void checkPayPwd(StubState.User user, String payPwd) throws HttpStubServer.Refusal {
         if (user.payPwd == null) {
             throw new HttpStubServer.Refusal("请先设置支付密码");
         }

@@ -97,8 +97,11 @@ final class WalletRoutes {
                     "paypwdflag", user.payPwd == null ? 0 : 1);
         });
 
+        // The withdrawal's pay password comes as typed: its digest with the phone, as the other pay
+        // requests send it, must be the stored one.
         server.route("/mytio/payout/apply", call -> {
             StubState.User user = call.user();
+            PayRoutes.checkPayPwd(user, PayRoutes.digest("${" + user.phone + "}" + call.opt("payPwd", "")));
             Integer amount = Json.cents(call.param("amount"));
             if (amount == null || amount <= 0) {
                 throw new HttpStubServer.Refusal("提现金额不正确");

@@ -1,12 +1,13 @@
 package com.lanrafen.chat.widget.popup
 
+import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import app.call.net.PayPasswordPopupBinding
 import com.linlitong.imapp.R
 import com.lxj.xpopup.core.BottomPopupView
 
-class PayPasswordPopup protected constructor() : BottomPopupView(null) {
+class PayPasswordPopup(context: Context) : BottomPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         val rc = PayPasswordPopupBinding.bind(popupImplView)

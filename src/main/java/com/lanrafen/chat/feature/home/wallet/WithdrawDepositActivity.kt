@@ -12,8 +12,10 @@ import app.call.net.AccountFormatter
 import app.call.net.BaseActivity
 import app.call.net.HttpCallback
 import app.call.net.LiveDataBus
+import app.call.net.XPopup
 import app.call.base.core.kit.support.common.net.WithdrawDepositBinding
 import com.blankj.utilcode.util.ToastUtils
+import com.lanrafen.chat.widget.popup.PayPasswordPopup
 import com.google.gson.Gson
 import com.nortanex.httpclient.model.request.StartWithdrawReq
 import com.nortanex.httpclient.model.request.UserCurrReq
@@ -238,14 +240,26 @@ class WithdrawDepositActivity : BaseActivity() {
         // The amount is checked before the account. It is sent exactly as typed, as a string.
         when {
             amount.isBlank() -> ToastUtils.t("提现金额不能为空")
-            selectedAccount != null -> startWithdraw(
-                selectedAccount!!.accountName,
-                selectedAccount!!.accountNumber,
-                amount,
-                payPassword
-            )
+            selectedAccount != null -> withPayPassword {
+                startWithdraw(selectedAccount!!.accountName, selectedAccount!!.accountNumber, amount, it)
+            }
 
             else -> ToastUtils.t("请选择提现账号")
+        }
+    }
+
+    /**
+     * Runs the withdrawal with the held pay password; with none set, PayPasswordActivity sets one
+     * (it comes back on the "pay_password" channel, for the next submit); else PayPasswordPopup asks
+     * for it.
+     */
+    private fun withPayPassword(withdraw: (String) -> Unit) {
+        when {
+            payPassword.isNotEmpty() -> withdraw(payPassword)
+            payPasswordFlag == 0 -> startActivity(Intent(this, PayPasswordActivity::class.java).putExtra("phone", phone))
+            else -> XPopup.PopupBuilder(this)
+                .asCustom(PayPasswordPopup(this).apply { payPasswordCallBack = withdraw })
+                .show()
         }
     }
 

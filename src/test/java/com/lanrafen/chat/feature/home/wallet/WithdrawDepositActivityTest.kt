@@ -2,12 +2,13 @@ package com.lanrafen.chat.feature.home.wallet
 
 import android.content.Intent
 import android.widget.EditText
-import app.call.net.LiveDataBus
 import com.google.gson.Gson
+import com.nortanex.httpclient.model.request.SetPayPwdReq
 import com.linlitong.imapp.R
 import com.linlitong.imapp.StubServers
 import com.linlitong.imapp.await
 import com.linlitong.imapp.open
+import com.linlitong.imapp.popup
 import com.linlitong.imapp.screen
 import com.linlitong.imapp.tap
 import com.linlitong.imapp.texts
@@ -18,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.HttpStubServer
@@ -48,29 +50,66 @@ class WithdrawDepositActivityTest {
         }
     }
 
+    /** Types the amount and picks the account (WalletAccountActivity's answer). */
+    private fun WithdrawDepositActivity.fillIn() {
+        findViewById<EditText>(R.id.amount_input).setText("23.45")
+        tap("选择提现账户")
+        val pick = shadowOf(this).nextStartedActivityForResult
+        assertTrue(pick.intent.getBooleanExtra("intent_wallet_account_is_click", false))
+        val account = mapOf("accountName" to "小林", "accountNumber" to "13800000001", "paymentType" to 2)
+        shadowOf(this).receiveResult(pick.intent, -1,
+            Intent().putExtra("intent_result_wallet_account", Gson().toJson(account)))
+        assertTrue(texts.containsAll(listOf("小林", "138****0001")))
+    }
+
+    /** Taps 提现 and types the password into the pay-password popup it shows. */
+    private fun WithdrawDepositActivity.withdrawWith(password: String) {
+        tap("提现")
+        popup!!.findViewById<EditText>(R.id.password_input).setText(password)
+    }
+
     @Test
-    fun withdrawalToThePickedAccountChangesBalanceAndLog() {
+    fun withdrawalAsksForThePayPasswordAndAWrongOneBooksNothing() {
+        val user = server.state.users[10001L]!!
+        user.payPwd = SetPayPwdReq("123456", user.phone).params()!!["paypwd"]
         val activity = openLoaded()
         activity.tap("提现")
         assertEquals("提现金额不能为空", toast)
         activity.findViewById<EditText>(R.id.amount_input).setText("23.45")
         activity.tap("提现")
         assertEquals("请选择提现账号", toast)
+        activity.fillIn()
 
-        activity.tap("选择提现账户")
-        val pick = shadowOf(activity).nextStartedActivityForResult
-        assertTrue(pick.intent.getBooleanExtra("intent_wallet_account_is_click", false))
-        val account = mapOf("accountName" to "小林", "accountNumber" to "13800000001", "paymentType" to 2)
-        shadowOf(activity).receiveResult(pick.intent, -1,
-            Intent().putExtra("intent_result_wallet_account", Gson().toJson(account)))
-        assertTrue(activity.texts.containsAll(listOf("小林", "138****0001")))
+        activity.withdrawWith("000000")
+        await { toast == "支付密码错误" }
+        assertEquals(12345, user.balance)
+        assertTrue(server.state.withdrawals.isEmpty())
 
-        LiveDataBus.get<String>("pay_password").post("654321")
+        activity.withdrawWith("123456")
+        await { activity.isFinishing }
+        assertEquals("提现成功", toast)
+        assertEquals(10000, user.balance)
+        val log = server.state.withdrawals.single()
+        assertEquals(listOf(2345, "13800000001"), listOf(log.amount, log.accountNum))
+    }
+
+    @Test
+    fun withNoPayPasswordTheFirstWithdrawalSetsOneAndTheNextCarriesIt() {
+        val activity = openLoaded()
+        activity.fillIn()
+        activity.tap("提现")
+        val setup = shadowOf(activity).nextStartedActivity
+        assertEquals(PayPasswordActivity::class.java.name, setup.component!!.className)
+        assertEquals("13800000001", setup.getStringExtra("phone"))
+        val input = Robolectric.buildActivity(PayPasswordActivity::class.java, setup).setup().get()
+            .findViewById<EditText>(R.id.password_input)
+        input.setText("123456")
+        input.setText("123456")
+        await { server.state.users[10001L]!!.payPwd != null }
+
         activity.tap("提现")
         await { activity.isFinishing }
         assertEquals("提现成功", toast)
         assertEquals(10000, server.state.users[10001L]!!.balance)
-        val log = server.state.withdrawals.single()
-        assertEquals(listOf(2345, "13800000001", "654321"), listOf(log.amount, log.accountNum, log.payPwd))
     }
 }
