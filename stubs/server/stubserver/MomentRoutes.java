@@ -1,6 +1,6 @@
 /*
  * Stand-in server routes (see HttpStubServer): moments with their likes and comments, media uploads
- * and the video list and explore entries of the Discover tab.
+ * and the video list and explore entries of the Discover tab, with the media they name.
  */
 package stubserver;
 
@@ -10,9 +10,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 final class MomentRoutes {
     private MomentRoutes() {
@@ -117,9 +126,49 @@ final class MomentRoutes {
             return obj("videoUrl", url, "coverUrl", url);
         });
 
+        // The media the seed names, made here: a cover of its own colour and a one-second clip
+        // (silent WAV) for each video, and a page for each explore entry.
+        int[] colours = {0x4CAF50, 0x2196F3, 0xFF9800};
+        for (int i = 0; i < state.videos.size(); i++) {
+            JsonObject video = state.videos.get(i).getAsJsonObject();
+            state.media.put(video.get("coverUrl").getAsString(), cover(colours[i % colours.length]));
+            state.media.put(video.get("videoUrl").getAsString(), silence());
+        }
+        for (JsonElement e : state.explore) {
+            String name = e.getAsJsonObject().get("name").getAsString();
+            state.media.put(e.getAsJsonObject().get("url").getAsString(), ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>"
+                    + name + "</title></head><body><h1>" + name + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
+        }
+
         server.route("/api/video/list", call -> absolute(server, state.videos, "coverUrl", "videoUrl"));
 
         server.route("/api/explore/list", call -> absolute(server, state.explore, "url"));
+    }
+
+    /** A 320x180 PNG of one colour. */
+    private static byte[] cover(int rgb) {
+        BufferedImage image = new BufferedImage(320, 180, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 180; y++) {
+            for (int x = 0; x < 320; x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return png.toByteArray();
+    }
+
+    /** One second of silence: a WAV of 16-bit mono PCM at 8 kHz. */
+    private static byte[] silence() {
+        int data = 8000 * 2;
+        return ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN)
+                .put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + data).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000 * 2).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(data).array();
     }
 
     /** The rows with their paths (the keys) made URLs of this server. */

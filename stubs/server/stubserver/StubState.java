@@ -180,6 +180,8 @@ public final class StubState {
     public final Map<String, Moment> moments = new LinkedHashMap<>();
     public final Map<String, RedPacket> redPackets = new LinkedHashMap<>();
     public final Map<String, byte[]> uploads = new HashMap<>();
+    /** The media the seed names (covers, clips, explore pages), served as they are (see MomentRoutes). */
+    public final Map<String, byte[]> media = new HashMap<>();
     public final Map<String, Chat> chats = new LinkedHashMap<>();
     /** The call service app the server signs call logins for (see CallRoutes), and the signatures issued, by uid. */
     public String callAppId = "1400000001";

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the photo picker library's album screen (see models.album.entity.Photo): lists the
  * device's images, or videos with EXTRA_VIDEO (newest first), drawn by the ImageEngine the caller set; a tap picks one, and
- * when EXTRA_COUNT are picked the screen returns them as Photo objects under RESULT_PHOTOS.
+ * when EXTRA_COUNT are picked, or on 完成, the screen returns the picks as Photo objects under RESULT_PHOTOS
+ * (完成 with none picked returns nothing).
  */
 package com.huantansheng.easyphotos.ui;
 
@@ -11,6 +12,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -35,6 +37,10 @@ public class AlbumActivity extends Activity {
         int count = getIntent().getIntExtra(EXTRA_COUNT, 1);
         LinearLayout list = new LinearLayout(this);
         list.setOrientation(LinearLayout.VERTICAL);
+        Button done = new Button(this);
+        done.setText("完成");
+        done.setOnClickListener(v -> returnPicked());
+        list.addView(done);
         Uri media = getIntent().getBooleanExtra(EXTRA_VIDEO, false)
                 ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String[] columns = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA};
@@ -51,8 +57,7 @@ public class AlbumActivity extends Activity {
                     v.setAlpha(0.5f);
                     picked.add(new Photo(path));
                     if (picked.size() >= count) {
-                        setResult(RESULT_OK, new Intent().putParcelableArrayListExtra(RESULT_PHOTOS, picked));
-                        finish();
+                        returnPicked();
                     }
                 });
             }
@@ -60,5 +65,12 @@ public class AlbumActivity extends Activity {
         ScrollView scroll = new ScrollView(this);
         scroll.addView(list);
         setContentView(scroll);
+    }
+
+    private void returnPicked() {
+        if (!picked.isEmpty()) {
+            setResult(RESULT_OK, new Intent().putParcelableArrayListExtra(RESULT_PHOTOS, picked));
+        }
+        finish();
     }
 }

@@ -9,9 +9,12 @@ import android.view.View
 import app.call.net.BaseActivity
 import app.call.net.HttpCallback
 import app.call.net.UpdateGroupAnnouncementBinding
+import app.call.net.XPopup
 import com.blankj.utilcode.util.ToastUtils
+import com.lanrafen.chat.widget.popup.ReadNoticePopup
 import com.nortanex.httpclient.model.request.announcement.DeleteAnnouncementReq
 import com.nortanex.httpclient.model.request.announcement.GetAnnouncementReq
+import com.nortanex.httpclient.model.request.announcement.ReadAnnouncementReq
 import com.nortanex.httpclient.model.request.announcement.UpdateAnnouncementReq
 import com.nortanex.httpclient.model.response.GroupAnnouncementData
 
@@ -86,6 +89,11 @@ class UpdateGroupAnnouncementActivity : BaseActivity() {
                 // Null data leaves the field as it was.
                 data?.let {
                     binding.etContent.setText(it.content)
+                    // One that must be read and is unread shows in the read notice; its dismissal
+                    // tells the server it was read.
+                    if (it.isReadRequired == 1 && !it.isRead) {
+                        showReadNotice(it.content)
+                    }
                 }
             }
 
@@ -93,6 +101,14 @@ class UpdateGroupAnnouncementActivity : BaseActivity() {
                 ToastUtils.t(msg)
             }
         })
+    }
+
+    private fun showReadNotice(content: String) {
+        XPopup.PopupBuilder(this).asCustom(ReadNoticePopup(this, content) {
+            ReadAnnouncementReq(groupId).setCancelTag(this).post(object : HttpCallback<String?>() {
+                override fun onTioSuccess(data: String?) {}
+            })
+        }).show()
     }
 
     private fun onEditToggleClick() {

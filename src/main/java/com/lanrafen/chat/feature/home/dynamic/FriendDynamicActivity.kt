@@ -379,9 +379,9 @@ class FriendDynamicActivity : BaseActivity() {
             // 更新列表中的点赞和评论状态
             val i: Int = data.poi
             val item = adapter.getItem(i)
-            // getItem gives null for a position outside the list, so a stale index changes
-            // nothing.
-            if (item != null) {
+            // getItem gives null for a position outside the list, and a row of another post (the
+            // one that took a deleted post's place) keeps its own counts.
+            if (item != null && item.id == data.id) {
                 item.commentCount = data.commentCount
                 item.isLiked = data.isLiked
                 item.likeCount = data.likeCount

@@ -41,9 +41,12 @@ class UpdateGroupAnnouncementActivityTest {
     }.also { a -> await { "周六八点集合" in a.screen.also { pass() } } }
 
     @Test
-    fun membersViewItWithTheCounter() {
+    fun membersViewItWithTheCounterAndReadTheNoticeOnce() {
         val activity = announcement(manager = false)
-        assertEquals("群公告\n周六八点集合\n6/200", activity.screen)
+        assertEquals("群公告\n周六八点集合\n6/200\n周六八点集合\n我知道了", activity.screen)
+        activity.tap("我知道了")
+        await { group.notice.readBy == setOf(10001L) }
+        assertEquals("群公告\n周六八点集合\n6/200", announcement(manager = false).screen)
     }
 
     @Test

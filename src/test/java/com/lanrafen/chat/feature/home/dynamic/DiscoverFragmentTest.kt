@@ -16,6 +16,7 @@ import com.linlitong.imapp.open
 import com.linlitong.imapp.pass
 import com.linlitong.imapp.screen
 import com.linlitong.imapp.tap
+import com.google.android.exoplayer2.Player
 import com.nortanex.androidutils.feature.player.VideoPlayerActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -65,6 +66,10 @@ class DiscoverFragmentTest {
         assertEquals(VideoPlayerActivity::class.java.name, play.component!!.className)
         assertEquals(server.url() + "/res/video/1.mp4", play.getStringExtra("EXTRA_VIDEO_URL"))
         assertEquals(true, play.getBooleanExtra("EXTRA_VIDEO_IS_DOWNLOAD", false))
+        val player = open(VideoPlayerActivity::class.java) { putExtras(play) }.player
+        await { player.playbackState != Player.STATE_BUFFERING }
+        assertEquals(null, player.playerError)
+        assertEquals(1000L, player.duration)
     }
 
     @Test

@@ -103,17 +103,25 @@ class FriendDynamicDetailsActivityTest {
     }
 
     @Test
-    fun theOwnerDeletesAndTheTimelineDropsTheRow() {
+    fun theOwnerDeletesAndTheTimelineDropsTheRowTheNextKeepsItsCounts() {
+        state.moment(2).apply {
+            likes += 10003L
+            comments += StubState.Comment().apply { id = "c"; uid = 10003; content = "好"; createtime = "2024-05-01 10:00:00" }
+        }
         val mine = state.moment(1, uid = 10001)
-        state.moment(2)
         val timeline = timeline()
         val rows = timeline.findViewById<RecyclerView>(R.id.rv_dynamic)
         await { rows.adapter!!.itemCount == 2 }
-        val activity = details(mine, position = 1).get()
-        activity.tap("删除")
-        await { activity.isFinishing }
+        val controller = details(mine, position = 0)
+        controller.get().tap("删除")
+        await { controller.get().isFinishing }
         assertFalse(mine.id in state.moments)
+        controller.pause().stop().destroy()
+        pass()
         assertEquals(1, rows.adapter!!.itemCount)
+        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf("动态2", "1", "1"), listOf(R.id.item_tv_content, R.id.item_tv_like, R.id.item_tv_comment)
+            .map { row.findViewById<TextView>(it).text.toString() })
     }
 
     @Test

@@ -1,7 +1,13 @@
 package com.lanrafen.chat.feature.home.dynamic
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +17,7 @@ import com.huantansheng.easyphotos.ui.AlbumActivity
 import com.linlitong.imapp.R
 import com.linlitong.imapp.StubServers
 import com.linlitong.imapp.await
+import com.linlitong.imapp.find
 import com.linlitong.imapp.open
 import com.linlitong.imapp.pass
 import com.linlitong.imapp.tap
@@ -20,8 +27,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import stubserver.HttpStubServer
 import stubserver.StubState
 import java.io.File
@@ -44,15 +53,31 @@ class PublishDynamicActivityTest {
 
     private val PublishDynamicActivity.grid get() = findViewById<RecyclerView>(R.id.photo_list)
 
-    /** Picks the files in the album the screen opens for "图片" or "视频". */
-    private fun PublishDynamicActivity.pick(kind: String, vararg names: String): Intent {
+    /** Opens the album the screen opens for "图片" or "视频"; its intent. */
+    private fun PublishDynamicActivity.openAlbum(kind: String): Intent {
         grid.findViewHolderForAdapterPosition(grid.adapter!!.itemCount - 1)!!.itemView.findViewById<android.view.View>(R.id.iv_image).performClick()
         tap(kind)
-        val album = shadowOf(this).nextStartedActivityForResult
-        val photos = ArrayList(names.map { Photo(File.createTempFile("pick", it).apply { writeText(it) }.path) })
-        shadowOf(this).receiveResult(album.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos))
-        return album.intent
+        return shadowOf(this).nextStartedActivityForResult.intent
     }
+
+    /** Picks the files in the album the screen opens for "图片" or "视频". */
+    private fun PublishDynamicActivity.pick(kind: String, vararg names: String): Intent {
+        val album = openAlbum(kind)
+        val photos = ArrayList(names.map { Photo(File.createTempFile("pick", it).apply { writeText(it) }.path) })
+        shadowOf(this).receiveResult(album, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos))
+        return album
+    }
+
+    /** The device's images, as the album lists them (MediaStore): the files given. */
+    private fun images(vararg files: File) = ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(arrayOf("_id", "_data")).apply { files.forEachIndexed { i, f -> addRow(arrayOf(i, f.path)) } }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    })
 
     private fun publish(activity: PublishDynamicActivity): StubState.Moment {
         activity.tap("发表")
@@ -72,9 +97,16 @@ class PublishDynamicActivityTest {
     @Test
     fun imagesAreUploadedShownAndRemovableWithTheRangeAndSwitchesChosen() {
         val activity = compose("FriendDynamicActivity")
-        val album = activity.pick("图片", ".jpg", ".png")
-        assertEquals(AlbumActivity::class.java.name, album.component!!.className)
-        assertEquals(9, album.getIntExtra(AlbumActivity.EXTRA_COUNT, 0))
+        images(*listOf(".jpg", ".png", ".gif").map { File.createTempFile("pick", it).apply { writeText(it) } }.toTypedArray())
+        val asked = activity.openAlbum("图片")
+        assertEquals(AlbumActivity::class.java.name, asked.component!!.className)
+        assertEquals(9, asked.getIntExtra(AlbumActivity.EXTRA_COUNT, 0))
+        val album = Robolectric.buildActivity(AlbumActivity::class.java, asked).setup().get()
+        val thumbs = (album.window.decorView.find("完成").parent as ViewGroup)
+        thumbs.getChildAt(1).performClick()
+        thumbs.getChildAt(2).performClick()
+        album.tap("完成")
+        shadowOf(activity).receiveResult(asked, shadowOf(album).resultCode, shadowOf(album).resultIntent)
         await { server.state.uploads.size == 2 && activity.grid.adapter!!.itemCount == 3 }
         activity.grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.iv_delete).performClick()
         assertEquals(2, activity.grid.adapter!!.itemCount)
