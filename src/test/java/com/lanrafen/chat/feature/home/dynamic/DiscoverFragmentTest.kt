@@ -67,7 +67,7 @@ class DiscoverFragmentTest {
         assertEquals(server.url() + "/res/video/1.mp4", play.getStringExtra("EXTRA_VIDEO_URL"))
         assertEquals(true, play.getBooleanExtra("EXTRA_VIDEO_IS_DOWNLOAD", false))
         val player = open(VideoPlayerActivity::class.java) { putExtras(play) }.player
-        await { player.playbackState != Player.STATE_BUFFERING }
+        await { pass().let { player.playbackState != Player.STATE_BUFFERING } } // the player's clock runs with the looper's
         assertEquals(null, player.playerError)
         assertEquals(1000L, player.duration)
     }

@@ -101,11 +101,11 @@ class WithdrawDepositActivityTest {
         val setup = shadowOf(activity).nextStartedActivity
         assertEquals(PayPasswordActivity::class.java.name, setup.component!!.className)
         assertEquals("13800000001", setup.getStringExtra("phone"))
-        val input = Robolectric.buildActivity(PayPasswordActivity::class.java, setup).setup().get()
-            .findViewById<EditText>(R.id.password_input)
+        val setPassword = Robolectric.buildActivity(PayPasswordActivity::class.java, setup).setup().get()
+        val input = setPassword.findViewById<EditText>(R.id.password_input)
         input.setText("123456")
         input.setText("123456")
-        await { server.state.users[10001L]!!.payPwd != null }
+        await { setPassword.isFinishing }
 
         activity.tap("提现")
         await { activity.isFinishing }
