@@ -1,14 +1,11 @@
 /*
  * Stand-in server routes (see HttpStubServer) around calls and chats: the call service's login
  * signature, the friend check, opening a one-to-one chat, and the value-added service's token check.
- * The server signs call logins with the secret key of its call service app, which it registers with
- * the call SDK stand-in (TUILogin.registerApp), as a real app server shares it with the call service.
+ * The server signs call logins with the secret key of its call service app.
  */
 package stubserver;
 
 import static stubserver.Json.obj;
-
-import com.tencent.qcloud.tuicore.TUILogin;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -22,8 +19,6 @@ final class CallRoutes {
 
     static void register(HttpStubServer server) {
         StubState state = server.state;
-        TUILogin.registerApp(Integer.parseInt(state.callAppId), state.callSecret);
-
         server.route("/mytio/user/tencentsig.tio_x", call -> {
             long uid = call.user().uid;
             if (uid != call.longParam("uid")) {

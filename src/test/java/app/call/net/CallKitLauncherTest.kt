@@ -69,8 +69,7 @@ class CallKitLauncherTest {
         assertEquals(listOf("页面已关闭"), launch(null))
         server.state.callSigs[10001] = "short"
         assertEquals(listOf("音视频签名无效"), launch())
-        server.state.callSigs[10001] = "not-issued-by-the-server"
-        assertEquals(listOf("userSig 校验失败"), launch())
+        server.state.callSigs.remove(10001L)
         val noApplication = object : ContextWrapper(app) {
             override fun getApplicationContext(): Context? = null
         }

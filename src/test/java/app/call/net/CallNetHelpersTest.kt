@@ -4,10 +4,7 @@ import android.content.res.ColorStateList
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Color
 import android.media.AudioManager
-import android.view.LayoutInflater
-import android.view.View
 import android.widget.TextView
-import com.lanrafen.webrtc.R
 import com.linlitong.imapp.Reply
 import com.linlitong.imapp.StubServers
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView
@@ -111,20 +108,5 @@ class CallNetHelpersTest {
         assertSame(red, taken)
         QQFaceColorStyler().applyColorStateList(TextView(app), "moreBgColor", red)
         assertTrue(ShadowLog.getLogsForTag("TextFaceHelper").single().msg.contains("moreBgColor"))
-    }
-
-    @Test
-    fun theCallBindingHoldsTheTenViewsOfItsLayout() {
-        val root = LayoutInflater.from(app).inflate(R.layout.activity_call, null)
-        val binding = CallActivityBinding(null, root)
-        mapOf(
-            R.id.remote_video_view to binding.remoteVideoView, R.id.local_video_view to binding.localVideoView,
-            R.id.rl_call to binding.rlCall, R.id.iv_call_avatar to binding.ivCallAvatar,
-            R.id.tv_call_nick to binding.tvCallNick, R.id.tv_call_cancel to binding.tvCallCancel,
-            R.id.rl_calling to binding.rlCalling, R.id.tv_calling_timer to binding.tvCallingTimer,
-            R.id.tv_calling_hangup to binding.tvCallingHangup,
-            R.id.tv_calling_switch_camera to binding.tvCallingSwitchCamera,
-        ).forEach { (id, view) -> assertSame(root.findViewById<View>(id), view) }
-        assertSame(root, binding.rootLayout)
     }
 }

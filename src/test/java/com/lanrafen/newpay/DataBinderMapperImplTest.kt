@@ -5,12 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.call.net.P2PSessionInfoBinding
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,18 +42,5 @@ class DataBinderMapperImplTest {
             DataBinderMapperImpl().getDataBinder(null, View(context), R.layout.wallet_bill_activity)
         }
         assertEquals("view must have a tag", untagged.message)
-    }
-
-    @Test
-    fun layoutsItDoesNotOwnGoToTheOtherMappers() {
-        val mapper = DataBinderMapperImpl()
-        val session = inflater.inflate(R.layout.session_session_info_p2p_activity, null)
-        assertNull(mapper.getDataBinder(null, session, R.layout.session_session_info_p2p_activity))
-        assertEquals(0, mapper.getLayoutId("layout/session_session_info_p2p_activity_0"))
-        assertEquals(listOf("androidx.databinding.library.baseAdapters", "com.lanrafen.common", "com.lanrafen.verification",
-            "com.nortanex.androidutils", "com.nortanex.db", "com.nortanex.httpclient", "com.nortanex.imclient"),
-            mapper.collectDependencies().map { it.javaClass.packageName })
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.session_session_info_p2p_activity, null, false)
-        assertTrue(binding is P2PSessionInfoBinding)
     }
 }

@@ -55,11 +55,11 @@ class AccountAndBankCardsTest {
         }
         val activity = Robolectric.buildActivity(MyBankCardActivity::class.java).setup().get()
         await { pass(20); "添加银行卡" in activity.texts }
-        assertEquals(listOf("招商银行储蓄卡", "**** **** **** 1234", "添加银行卡"), activity.texts)
+        assertEquals(listOf("招商银行储蓄卡", "**** **** **** 1234", "+", "添加银行卡"), activity.texts)
 
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         list.getChildAt(0).performLongClick()
-        await { pass(20); activity.texts == listOf("添加银行卡") }
+        await { pass(20); activity.texts == listOf("+", "添加银行卡") }
         assertEquals("解绑成功", toast)
         assertEquals(emptyList<StubState.Account>(), server.state.accounts)
 

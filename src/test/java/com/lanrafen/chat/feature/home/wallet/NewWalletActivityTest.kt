@@ -29,7 +29,7 @@ class NewWalletActivityTest {
         NewWalletActivity.start(host, "小林")
         val activity = Robolectric.buildActivity(NewWalletActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         await { "2" in activity.texts && "123.45" in activity.texts }
-        assertEquals(listOf("我的钱包", "123.45", "2"), activity.texts.take(3))
+        assertEquals(listOf("返回", "我的钱包", "123.45", "2"), activity.texts.take(4))
 
         for ((button, screen) in listOf("提现" to WithdrawDepositActivity::class, "钱包管理" to WalletAccountActivity::class,
                 "实名认证" to RealNameActivity::class)) {

@@ -32,7 +32,7 @@ class WithdrawalRecordActivityTest {
         val activity = open(WithdrawalRecordActivity::class.java)
         await { "提现失败" in activity.screen.also { pass() } }
         assertEquals(
-            "提现记录\n" +
+            "返回\n提现记录\n" +
                 "提现到小林（6222）\n2024-05-03 10:00:00\n0.07\n提现失败\n" +
                 "提现到小林（6222）\n2024-05-02 10:00:00\n5.00\n提现成功\n" +
                 "提现到小林（6222）\n2024-05-01 10:00:00\n123.45\n审核中", activity.screen)
