@@ -96,6 +96,8 @@ class WithdrawDepositActivityTest {
     @Test
     fun withNoPayPasswordTheFirstWithdrawalSetsOneAndTheNextCarriesIt() {
         val activity = openLoaded()
+        val phone = WithdrawDepositActivity::class.java.getDeclaredField("phone").apply { isAccessible = true }
+        await { phone.get(activity) != "" } // the user's info (no pay password yet) has come
         activity.fillIn()
         activity.tap("提现")
         val setup = shadowOf(activity).nextStartedActivity
