@@ -179,6 +179,7 @@ class FriendDynamicDetailsActivity : BaseActivity() {
         binding.dynamicTitle.itemTvContent.text = data.content
 
          binding.dynamicTitle.itemTvLike.text=data.likeCount.toString()
+         LikeViewHelper.setLikeIcon(binding.dynamicTitle.itemTvLike, data.isLiked, R.drawable.ic_give_like_y, R.drawable.ic_give_like_n)
          binding.dynamicTitle.itemTvComment.text=data.commentCount.toString()
 
         if(data.mediaUrls!=null){

@@ -103,6 +103,13 @@ class FriendDynamicDetailsActivityTest {
     }
 
     @Test
+    fun aPostTheUserLikedShowsTheLikedIcon() {
+        val m = state.moment(1).apply { likes += 10001L }
+        val like = details(m).get().findViewById<TextView>(R.id.item_tv_like)
+        assertEquals(R.drawable.ic_give_like_y, shadowOf(like.compoundDrawablesRelative[0]).createdFromResId)
+    }
+
+    @Test
     fun theOwnerDeletesAndTheTimelineDropsTheRowTheNextKeepsItsCounts() {
         state.moment(2).apply {
             likes += 10003L

@@ -2,10 +2,16 @@ package com.lanrafen.chat.feature.session.p2p
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.pm.ProviderInfo
+import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.OpenableColumns
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
@@ -40,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowContentResolver
 import stubserver.HttpStubServer
 import tools.app.common.ext.api.shared.extra.net.MsgCodec
 import java.io.File
@@ -161,16 +168,26 @@ class P2PSessionActivityTest {
     @Test
     fun aPickedFileIsUploadedAndSentIntoTheChatAndACancelSendsNothing() {
         val chat = openChat(until = "文件")
-        val doc = File(RuntimeEnvironment.getApplication().filesDir, "notes.txt").apply { writeText("会议纪要") }
+        val doc = File(RuntimeEnvironment.getApplication().filesDir, "doc1").apply { writeText("七点见") }
+        ShadowContentResolver.registerProviderInternal("docs", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+                MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf("会议纪要.txt")) }
+            override fun openFile(uri: Uri, mode: String) = ParcelFileDescriptor.open(doc, ParcelFileDescriptor.MODE_READ_ONLY)
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        }.apply { attachInfo(chat, ProviderInfo().apply { authority = "docs" }) })
         chat.tapIn("文件")
         val asked = shadowOf(chat).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.action)
-        shadowOf(chat).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(doc)))
-        await { "notes.txt" in chat.screen.also { pass() } }
+        shadowOf(chat).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://docs/document/1")))
+        await { "会议纪要.txt" in chat.screen.also { pass() } }
         val sent = messages().last()
         assertEquals(3, sent["ct"].asInt)
         val file = JsonParser.parseString(MsgCodec.decode(sent["c"].asString)).asJsonObject
-        assertEquals("会议纪要", String(server.state.uploads[URL(file["url"].asString).path]!!))
+        assertEquals("七点见", URL(file["url"].asString).readText())
 
         chat.tapIn("文件")
         shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
