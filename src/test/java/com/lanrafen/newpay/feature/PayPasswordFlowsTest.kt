@@ -28,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.HttpStubServer
@@ -128,6 +129,15 @@ class PayPasswordFlowsTest {
     }
 
     @Test
+    fun addBankCardKeepsOnePasswordStepThroughARecreation() {
+        user.realName = "林小"
+        val activity = Robolectric.buildActivity(AddBankCardActivity::class.java).setup().recreate().get()
+        assertEquals(1, activity.supportFragmentManager.fragments.size)
+        activity.pwd("123456")
+        await { pass(20); "确认绑定" in activity.texts }
+    }
+
+    @Test
     fun backAsksEachFlowsQuestionAndLeavesOnlyOnYes() {
         val questions = mapOf(
             open(AddBankCardActivity::class.java) to "是否退出绑卡",
@@ -162,6 +172,20 @@ class PayPasswordFlowsTest {
         other.pwd("123456")
         await { pass(20); other.isFinishing }
         assertEquals(listOf("123456"), checked)
+    }
+
+    @Test
+    fun checkOtherShowsOnePasswordStepHoweverSoonOrOftenItIsLeft() {
+        val page = Robolectric.buildActivity(CheckPayPswOtherActivity::class.java).setup()
+        page.pause().stop()
+        pass(300)
+        page.restart().resume()
+        pass(300)
+        page.pause().resume()
+        pass(300)
+        assertEquals(1, page.get().supportFragmentManager.fragments.size)
+        page.get().pwd("123456")
+        await { pass(20); page.get().isFinishing }
     }
 
     @Test

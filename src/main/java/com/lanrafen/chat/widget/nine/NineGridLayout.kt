@@ -208,17 +208,20 @@ class NineGridLayout @JvmOverloads constructor(
     }
 
     /**
-     * Children are placed row-major, and the overflow view is the last child, so it takes the cell
-     * after the last image. With 5 images in 3 columns, index 4 lands at column 1, row 1.
+     * Children are placed row-major in the grid of the shown images. The overflow view is the last
+     * child and lies over the last image's cell. With 5 images in 3 columns, index 4 lands at
+     * column 1, row 1.
      */
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        val itemWidth = computeItemSize(r - l, imageUrls.size)
-        val cols = columnCount(imageUrls.size)
+        val displayCount = minOf(imageUrls.size, maxImageCount)
+        val itemWidth = computeItemSize(r - l, displayCount)
+        val cols = columnCount(displayCount)
 
         for (i in 0 until childCount) {
             val child = getChildAt(i)
-            val col = i % cols
-            val row = i / cols
+            val cell = minOf(i, displayCount - 1)
+            val col = cell % cols
+            val row = cell / cols
             val x = col * (itemWidth + spacing)
             val y = row * (itemWidth + spacing)
 
@@ -226,7 +229,7 @@ class NineGridLayout @JvmOverloads constructor(
                 x.toInt(),
                 y.toInt(),
                 (x + itemWidth).toInt(),
-                (y + itemWidth).toInt()
+                (y + child.measuredHeight).toInt()
             )
         }
     }
@@ -237,13 +240,16 @@ class NineGridLayout @JvmOverloads constructor(
 
         setMeasuredDimension(measuredWidth, totalHeight)
 
-        val itemWidth = computeItemSize(measuredWidth, imageUrls.size)
+        val displayCount = minOf(imageUrls.size, maxImageCount)
+        val itemWidth = computeItemSize(measuredWidth, displayCount)
 
         for (i in 0 until childCount) {
             val child = getChildAt(i)
-            // The same EXACTLY spec is used for width and height, so every child is square.
+            // Children are square, but a single image is as tall as the layout (its width over
+            // the ratio).
             val childWMS = MeasureSpec.makeMeasureSpec(itemWidth, MeasureSpec.EXACTLY)
-            child.measure(childWMS, childWMS)
+            val childHMS = MeasureSpec.makeMeasureSpec(if (displayCount == 1) totalHeight else itemWidth, MeasureSpec.EXACTLY)
+            child.measure(childWMS, childHMS)
         }
     }
 

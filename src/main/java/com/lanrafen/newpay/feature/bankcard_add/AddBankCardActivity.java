@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import com.lanrafen.newpay.R;
 import com.lanrafen.newpay.feature.paypwd_verify.VerifyModel;
@@ -79,8 +80,10 @@ public class AddBankCardActivity extends BaseWalletActivity<WalletAddBankcardAct
         super.onCreate(savedInstanceState);
 
         // The fragment is built for the add-card verify model, so the entered password applies to
-        // this flow.
-        PayPwdInputFragment payPwdFragment = PayPwdInputFragment.newInstance(VerifyModel.getInstance_addBankCard());
+        // this flow. After a recreation the restored one is shown, and gets the listener again.
+        Fragment shown = getSupportFragmentManager().findFragmentById(binding.fragmentContainer.getId());
+        PayPwdInputFragment payPwdFragment = shown instanceof PayPwdInputFragment ? (PayPwdInputFragment) shown
+                : PayPwdInputFragment.newInstance(VerifyModel.getInstance_addBankCard());
         payPwdFragment.setOnVerifyListener(new PayPwdInputFragment.PwdInputListener() {
             @Override
             public void onVerifySuccess(String password) {
@@ -89,7 +92,9 @@ public class AddBankCardActivity extends BaseWalletActivity<WalletAddBankcardAct
                 FragmentSwitcher.switchFragment(payPwdFragment, BindResultFactory.create());
             }
         });
-        // Added into the layout's container by its view id.
-        FragmentSwitcher.addFragment(getSupportFragmentManager(), payPwdFragment, binding.fragmentContainer.getId());
+        // Added into the layout's container by its view id, while the container is empty.
+        if (shown == null) {
+            FragmentSwitcher.addFragment(getSupportFragmentManager(), payPwdFragment, binding.fragmentContainer.getId());
+        }
     }
 }

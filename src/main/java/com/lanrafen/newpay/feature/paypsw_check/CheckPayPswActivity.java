@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.lanrafen.newpay.R;
 import com.lanrafen.newpay.feature.paypwd_verify.VerifyModel;
@@ -43,7 +44,10 @@ public class CheckPayPswActivity extends AppCompatActivity {
         // Kept so the anonymous listener can hand an Activity to
         // CreateWithdrawAccountActivity.launch.
         hostActivity = this;
-        PayPwdInputFragment fragment = PayPwdInputFragment.newInstance(VerifyModel.getInstance_checkPayPwd());
+        // After a recreation the restored fragment is shown, and gets the listener again.
+        Fragment shown = getSupportFragmentManager().findFragmentById(fragmentContainer.getId());
+        PayPwdInputFragment fragment = shown instanceof PayPwdInputFragment ? (PayPwdInputFragment) shown
+                : PayPwdInputFragment.newInstance(VerifyModel.getInstance_checkPayPwd());
         fragment.setOnVerifyListener(new PayPwdInputFragment.PwdInputListener() {
             @Override
             public void onVerifySuccess(String password) {
@@ -56,6 +60,8 @@ public class CheckPayPswActivity extends AppCompatActivity {
             }
         });
 
-        FragmentSwitcher.addFragment(getSupportFragmentManager(), fragment, fragmentContainer.getId());
+        if (shown == null) {
+            FragmentSwitcher.addFragment(getSupportFragmentManager(), fragment, fragmentContainer.getId());
+        }
     }
 }

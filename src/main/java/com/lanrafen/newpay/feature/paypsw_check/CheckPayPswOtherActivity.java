@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 
 import com.lanrafen.newpay.R;
 import com.lanrafen.newpay.feature.paypwd_verify.VerifyModel;
@@ -41,13 +42,16 @@ public class CheckPayPswOtherActivity extends AppCompatActivity {
     }
 
     /**
-     * A new input fragment is built and scheduled on every resume, not only the first.
+     * Every resume gives the input fragment (the one shown, else a new one) this page's listener;
+     * a new one is added only while none is shown and the state is not saved.
      */
     @Override
     public void onResume() {
         super.onResume();
 
-        PayPwdInputFragment fragment = PayPwdInputFragment.newInstance(VerifyModel.getInstance_checkPayPwd());
+        Fragment shown = getSupportFragmentManager().findFragmentById(rootLayout.getId());
+        PayPwdInputFragment fragment = shown instanceof PayPwdInputFragment ? (PayPwdInputFragment) shown
+                : PayPwdInputFragment.newInstance(VerifyModel.getInstance_checkPayPwd());
         fragment.setOnVerifyListener(new PayPwdInputFragment.PwdInputListener() {
             @Override
             public void onVerifySuccess(String password) {
@@ -66,11 +70,15 @@ public class CheckPayPswOtherActivity extends AppCompatActivity {
             延迟300毫秒后再添加密码输入界面
          */
         Handler handler = new Handler(Looper.getMainLooper());
-        // Runs on the main looper 300 ms after resume; the fragment is added into rootLayout.
+        // Runs on the main looper 300 ms after resume; the fragment is added into rootLayout unless
+        // one is there already.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                FragmentSwitcher.addFragment(getSupportFragmentManager(), fragment, rootLayout.getId());
+                if (getSupportFragmentManager().findFragmentById(rootLayout.getId()) == null
+                        && !getSupportFragmentManager().isStateSaved()) {
+                    FragmentSwitcher.addFragment(getSupportFragmentManager(), fragment, rootLayout.getId());
+                }
             }
         }, 300);
     }

@@ -106,12 +106,13 @@ public class P2PSessionInfoActivity extends BaseMvpActivity<P2PSessionInfoPresen
         // orEmpty(null) gives the same text as a null name in showInfo.
         binding.nameText.setText(StringUtils.orEmpty(null));
         binding.avatarView.loadUrl(null);
-        // Listeners are dropped so that no cleared DataBean is used by a later click or toggle.
+        // Listeners are dropped so that no cleared DataBean is used by a later click or toggle, and
+        // before the switches are turned off, so that clearing is not sent as a user toggle.
         binding.bizDetailLayout.setOnClickListener(null);
-        binding.firstSwitch.setChecked(false);
         binding.firstSwitch.setOnCheckedChangeListener(null);
-        binding.secondSwitch.setChecked(false);
+        binding.firstSwitch.setChecked(false);
         binding.secondSwitch.setOnCheckedChangeListener(null);
+        binding.secondSwitch.setChecked(false);
         binding.firstActionView.setOnClickListener(null);
         binding.secondActionView.setOnClickListener(null);
     }

@@ -26,17 +26,18 @@ class NineGridLayoutTest {
         layout(0, 0, 300, measuredHeight)
     }
 
-    private fun NineGridLayout.box(i: Int) = getChildAt(i).let { listOf(it.left, it.top, it.width) }
+    private fun NineGridLayout.box(i: Int) = getChildAt(i).let { listOf(it.left, it.top, it.width, it.height) }
 
     @Test
     fun laysOutOneTwoFourAndMoreThanNineImages() {
-        grid(1).run { assertEquals(listOf(120, 1), listOf(measuredHeight, childCount)); assertEquals(listOf(0, 0, 180), box(0)) }
-        grid(2).run { assertEquals(148, measuredHeight); assertEquals(listOf(152, 0, 148), box(1)) }
-        grid(4).run { assertEquals(300, measuredHeight); assertEquals(listOf(0, 152, 148), box(2)) }
+        grid(1).run { assertEquals(listOf(120, 1), listOf(measuredHeight, childCount)); assertEquals(listOf(0, 0, 180, 120), box(0)) }
+        grid(2).run { assertEquals(148, measuredHeight); assertEquals(listOf(152, 0, 148, 148), box(1)) }
+        grid(4).run { assertEquals(300, measuredHeight); assertEquals(listOf(0, 152, 148, 148), box(2)) }
         grid(12).run {
             assertEquals(listOf(10, 299), listOf(childCount, measuredHeight))
-            assertEquals(listOf(0, 202, 97), box(6))
+            assertEquals(listOf(0, 202, 97, 97), box(6))
             assertEquals("+3", (getChildAt(9) as TextView).text)
+            assertEquals(box(8), box(9))
         }
     }
 

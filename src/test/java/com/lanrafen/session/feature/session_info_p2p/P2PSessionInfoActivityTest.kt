@@ -63,6 +63,18 @@ class P2PSessionInfoActivityTest {
     }
 
     @Test
+    fun clearingTheShownInfoTurnsNoSwitchOffOnTheServer() {
+        chat.mutedBy += 10001L
+        chat.topBy += 10001L
+        val activity = start()
+        assertTrue(activity.switch(R.id.first_switch).isChecked && activity.switch(R.id.second_switch).isChecked)
+        activity.clear()
+        Thread.sleep(300)
+        pass()
+        assertTrue(10001L in chat.mutedBy && 10001L in chat.topBy)
+    }
+
+    @Test
     fun theDetailRowOpensTheFriendsPage() {
         val activity = start()
         activity.findViewById<View>(R.id.biz_detail_layout).performClick()

@@ -251,9 +251,10 @@ class FriendDynamicActivity : BaseActivity() {
                             DeleteDynamicReq(item.id, uid).setCancelTag(this)
                                 .post(object : HttpCallback<String?>() {
                                     override fun onTioSuccess(data: String?) {
-                                        // The position is the one captured at click time, not
-                                        // looked up again when the delete succeeds.
-                                        adapter.remove(position)
+                                        // The post is looked up again: the list may have changed
+                                        // since the click.
+                                        val index = adapter.data.indexOf(item)
+                                        if (index >= 0) adapter.remove(index)
                                     }
 
                                     override fun onTioError(msg: String?) {

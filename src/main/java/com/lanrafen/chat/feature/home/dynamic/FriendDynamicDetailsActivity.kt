@@ -147,8 +147,8 @@ class FriendDynamicDetailsActivity : BaseActivity() {
         // The launch position is stored on the data so the JSON posted from onDestroy carries the
         // list position this screen was opened from.
         data.poi=readPosition()
-        // This is the only assignment. The click handlers and onCommentClick read this lateinit
-        // property, so they depend on the detail having loaded first.
+        // This is the only assignment. The delete button shows only after it, and the like and
+        // comment taps do nothing before it.
         dynamicDetailsData=data
 
 
@@ -348,6 +348,7 @@ class FriendDynamicDetailsActivity : BaseActivity() {
      * 显示发表评论弹窗。
      */
     private fun onCommentClick(v:View){
+        if (!::dynamicDetailsData.isInitialized) return
         // Commenting is allowed only when allowComment is exactly 1.
         if(dynamicDetailsData.allowComment!=1){
             ToastUtils.t("作者不允许评论")
@@ -422,6 +423,7 @@ class FriendDynamicDetailsActivity : BaseActivity() {
         // 点赞动态
         @JvmStatic
         fun onLikeClick(receiver: FriendDynamicDetailsActivity, v: View) {
+            if (!receiver::dynamicDetailsData.isInitialized) return
             val data = receiver.dynamicDetailsData
             // The choice rests on the local isLiked flag, which changes only in the success
             // callbacks.

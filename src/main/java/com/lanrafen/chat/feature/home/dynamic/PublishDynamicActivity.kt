@@ -58,6 +58,7 @@ class PublishDynamicActivity : BaseActivity() {
     private lateinit var binding: ActivityPublishDynamicBinding
     private lateinit var adapter: PublishImageAdapter
     private lateinit var loadingPopup: BasePopupView
+    private var uploadsRunning = 0
 
     private val photoRequestCode = 2000
     private val videoRequestCode = 2001
@@ -94,7 +95,9 @@ class PublishDynamicActivity : BaseActivity() {
         // before redrawing.
         adapter = PublishImageAdapter(this, selectedPhotos,
             addAction = {
-                XPopup.PopupBuilder(this@PublishDynamicActivity)
+                // Once images are picked, the add cell only adds images: a post holds images or
+                // one video, never both.
+                if (selectedPhotos.isNotEmpty()) pickImages() else XPopup.PopupBuilder(this@PublishDynamicActivity)
                     .asCustom(ImageSelectPopup(this@PublishDynamicActivity) { checkedId ->
                         if (checkedId == "img") {
                             maxPhotoCount = 9
@@ -295,15 +298,17 @@ class PublishDynamicActivity : BaseActivity() {
                 override fun onStart(request: Request<BaseResp<String>, out Request<*, *>>?) {
                     super.onStart(request)
                     // Several images upload at once; show the loading popup only if it is not already showing
+                    uploadsRunning++
                     if (!loadingPopup.isShow()) {
                         loadingPopup.show()
                     }
                 }
 
-                // Runs once for each request, whether it succeeded or failed.
+                // Runs once for each request, whether it succeeded or failed; the popup closes when
+                // the last running upload has finished.
                 override fun onFinish() {
                     super.onFinish()
-                    loadingPopup.dismiss()
+                    if (--uploadsRunning == 0) loadingPopup.dismiss()
                 }
 
                 override fun onTioError(msg: String?) {

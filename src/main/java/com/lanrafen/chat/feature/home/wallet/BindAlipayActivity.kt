@@ -31,7 +31,7 @@ class BindAlipayActivity : BaseActivity() {
     private val pickRequestCode: Int = 2003
     /**
      * Holds the URL returned by the upload, not the local file path. It keeps its initial value
-     * until an upload succeeds and is sent as-is on submit.
+     * until an upload succeeds; submitting is refused until then.
      */
     private var qrCodeUrl: String = ""
 
@@ -99,6 +99,10 @@ class BindAlipayActivity : BaseActivity() {
             }
             if (phone.length != 11) {
                 ToastUtils.t("请输入正规手机号码")
+                return@setOnClickListener
+            }
+            if (qrCodeUrl.isBlank()) {
+                ToastUtils.t("请上传二维码")
                 return@setOnClickListener
             }
             submitBind(2, userName, account, phone, smsCode)

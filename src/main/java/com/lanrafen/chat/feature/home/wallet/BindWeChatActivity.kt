@@ -31,7 +31,7 @@ class BindWeChatActivity : BaseActivity() {
     private val imagePickRequestCode = 2002
 
     /**
-     * Stays empty until an upload succeeds. Submitting neither waits for nor checks it, and
+     * Stays empty until an upload succeeds. Submitting is refused while it is empty, and
      * bindWeChat reads it at call time.
      */
     private var qrCodeUrl = ""
@@ -107,6 +107,10 @@ class BindWeChatActivity : BaseActivity() {
 
                 phone.length != 11 -> {
                     ToastUtils.t("请输入正规手机号码")
+                }
+
+                qrCodeUrl.isBlank() -> {
+                    ToastUtils.t("请上传二维码")
                 }
 
                 else -> {

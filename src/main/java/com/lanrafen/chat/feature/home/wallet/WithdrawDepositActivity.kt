@@ -75,9 +75,10 @@ class WithdrawDepositActivity : BaseActivity() {
 
             }
 
-            // Editing p0 here runs this watcher again. Each pass trims one character, and the
-            // passes repeat until the text is valid. "12.345": 6 - 2 = 4 > 3, so the last digit is
-            // dropped, giving "12.34". "1.2.3" loses its last dot, giving "1.23".
+            // Editing p0 here runs this watcher again. A pass that trims one character stops there,
+            // and the pass the trim starts checks the new text, until the text is valid. "12.345":
+            // 6 - 2 = 4 > 3, so the last digit is dropped, giving "12.34". "1.2." loses its last
+            // dot, giving "1.2".
             override fun afterTextChanged(p0: Editable?) {
                 if (p0 != null) {
                     val text = p0.toString()
@@ -89,6 +90,7 @@ class WithdrawDepositActivity : BaseActivity() {
                             ) {
                                 //删除最后一位
                                 p0.delete(text.length - 1, text.length)
+                                return
                             }
                         }
                         //限制小数点只能出现一次
@@ -155,6 +157,7 @@ class WithdrawDepositActivity : BaseActivity() {
             }
 
             override fun onTioError(msg: String?) {
+                ToastUtils.t(msg)
             }
         })
     }

@@ -81,13 +81,14 @@ public class ListAdapter extends BaseMultiItemQuickAdapter<PaperDetailItem, Base
         PayRedInfoResp.InfoBean infoBean = info.getInfo();
         List<PayRedInfoResp.GrablistBean> grablist=info.getGrablist();
         float receivedMoney=0;
-        // Amounts are in hundredths. For example, grabs of 150 and 250 sum to 4.0. A null or empty
-        // list gives 0.
+        // Amounts are in hundredths, summed before the one division. For example, grabs of 150 and
+        // 250 sum to 4.0. A null or empty list gives 0.
         if (grablist!=null&&!grablist.isEmpty()){
             for (PayRedInfoResp.GrablistBean grablistBean:grablist){
-                receivedMoney=receivedMoney+(float)grablistBean.cny/100;
+                receivedMoney=receivedMoney+grablistBean.cny;
             }
         }
+        receivedMoney=receivedMoney/100;
         // This assumes getInfo() is non-null. For example, an amount of 1000 gives 10.0.
         float totalMoney=(float)infoBean.getAmount()/100;
 

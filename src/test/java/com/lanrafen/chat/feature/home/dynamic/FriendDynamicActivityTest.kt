@@ -11,6 +11,8 @@ import com.linlitong.imapp.popup
 import com.linlitong.imapp.screen
 import com.linlitong.imapp.tap
 import com.linlitong.imapp.toast
+import com.chad.library.adapter.base.BaseViewHolder
+import com.lanrafen.chat.feature.home.dynamic.adapter.FriendDynamicRvAdapter
 import com.lanrafen.chat.widget.popup.CommentPopup
 import com.lanrafen.chat.widget.popup.DynamicMorePopup
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -115,6 +117,17 @@ class FriendDynamicActivityTest {
         activity.tap("发送")
         await { activity.inRow<TextView>(0, R.id.item_tv_comment).text == "1" }
         assertEquals("好看", open.comments.single().content)
+    }
+
+    @Test
+    fun aRowBoundAgainToAPostWithBlankMediaShowsNoMedia() {
+        state.moment(1, media = " ")
+        state.moment(2, media = "http://localhost/a.jpg")
+        val activity = openTimeline()
+        val row = activity.rows.findViewHolderForAdapterPosition(0) as BaseViewHolder
+        assertTrue(row.getView<android.view.View>(R.id.item_iv_nine).isShown)
+        (activity.rows.adapter as FriendDynamicRvAdapter).onBindViewHolder(row, 1)
+        assertFalse(row.getView<android.view.View>(R.id.item_iv_nine).isShown)
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.linlitong.imapp.R
 import com.linlitong.imapp.StubServers
 import com.linlitong.imapp.await
 import com.linlitong.imapp.pass
+import com.linlitong.imapp.popup
 import com.linlitong.imapp.screen
 import com.linlitong.imapp.tap
 import com.nortanex.androidutils.feature.player.VideoPlayerActivity
@@ -129,6 +130,19 @@ class FriendDynamicDetailsActivityTest {
         val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(listOf("动态2", "1", "1"), listOf(R.id.item_tv_content, R.id.item_tv_like, R.id.item_tv_comment)
             .map { row.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun likeAndCommentBeforeTheDetailsArriveDoNothing() {
+        val m = state.moment(1)
+        val activity = synchronized(state) { // the server answers once the taps are done
+            Robolectric.buildActivity(FriendDynamicDetailsActivity::class.java, intent(m)).setup().get().apply {
+                findViewById<TextView>(R.id.item_tv_like).performClick()
+                findViewById<TextView>(R.id.item_tv_comment).performClick()
+            }
+        }
+        await { "动态1" in activity.screen.also { pass() } }
+        assertTrue(activity.popup == null && m.likes.isEmpty())
     }
 
     @Test

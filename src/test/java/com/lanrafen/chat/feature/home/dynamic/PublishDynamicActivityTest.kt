@@ -20,9 +20,11 @@ import com.linlitong.imapp.await
 import com.linlitong.imapp.find
 import com.linlitong.imapp.open
 import com.linlitong.imapp.pass
+import com.linlitong.imapp.popup
 import com.linlitong.imapp.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -118,6 +120,26 @@ class PublishDynamicActivityTest {
         assertEquals(listOf(2, 3, 0, 1), listOf(m.mediaType, m.visibility, m.allowComment, m.mediaDownloadable))
         assertTrue(m.mediaUrls, m.mediaUrls.startsWith(server.url() + "/res/upload/") && "," !in m.mediaUrls)
         assertEquals(listOf("ok"), published)
+    }
+
+    @Test
+    fun theUploadPopupStaysUntilTheLastImageIsInAndTheAddCellThenAddsImages() {
+        val activity = compose("FriendDynamicActivity")
+        val popupShownAtEachUpload = mutableListOf<Boolean>()
+        activity.grid.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                popupShownAtEachUpload += activity.popup?.isShow() == true
+            }
+        })
+        activity.pick("图片", ".jpg", ".png")
+        await { activity.grid.adapter!!.itemCount == 3 }
+        assertEquals(listOf(true, true), popupShownAtEachUpload)
+        assertTrue(activity.popup == null)
+
+        activity.grid.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.view.View>(R.id.iv_image).performClick()
+        val album = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(7, album.getIntExtra(AlbumActivity.EXTRA_COUNT, 0))
+        assertFalse(album.getBooleanExtra(AlbumActivity.EXTRA_VIDEO, true))
     }
 
     @Test

@@ -98,6 +98,7 @@ class BindAccountActivitiesTest {
         activity.type(R.id.et_account, "lin@example.com")
         activity.type(R.id.et_phone, phone)
         activity.requestCode()
+        assertEquals("请上传二维码", activity.submitToast())
         val qr = activity.pickQr()
         activity.tap("提交")
         await { activity.isFinishing }
@@ -114,6 +115,7 @@ class BindAccountActivitiesTest {
         activity.type(R.id.et_phone, phone)
         activity.tap("获取验证码")
         assertFalse(server.state.smsCodes.containsKey(phone))
+        assertEquals("请上传二维码", activity.submitToast())
         val qr = activity.pickQr()
         activity.tap("提交")
         await { activity.isFinishing }

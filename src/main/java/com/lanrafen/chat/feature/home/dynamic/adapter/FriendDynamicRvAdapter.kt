@@ -60,7 +60,9 @@ class FriendDynamicRvAdapter(
                 // [a.jpg, b.jpg].
                 val pics = it.split(",").map { url -> url.trim() }
                 urls.addAll(pics.filter { url -> url.isNotEmpty() })
-            } ?: run {
+            }
+            // No media, or only blank entries: a recycled row must not keep the last post's media.
+            if (urls.isEmpty()) {
                 nineLayout.visibility = View.GONE
                 videoLayout.visibility = View.GONE
             }
