@@ -3,7 +3,7 @@ package app.call.net;
 import android.content.Context;
 import android.media.AudioManager;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Process-wide singleton with one focus listener at a time. Each start replaces the previous
@@ -83,7 +83,7 @@ public class AudioFocusManager {
 
     public void start(FocusListener focusListener) {
         this.listener = focusListener;
-        AudioManager audioManager = (AudioManager) g.a().getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) Utils.getApp().getSystemService(Context.AUDIO_SERVICE);
         // 3 is STREAM_MUSIC and 1 is AUDIOFOCUS_GAIN. If the request is not granted, focus is
         // abandoned, but the listener stays set.
         if (audioManager != null && audioManager.requestAudioFocus(this.focusChangeListener, 3, 1) != 1) {
@@ -94,7 +94,7 @@ public class AudioFocusManager {
     public void stop() {
         // The listener is cleared first, so late focus callbacks are dropped.
         this.listener = null;
-        AudioManager audioManager = (AudioManager) g.a().getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) Utils.getApp().getSystemService(Context.AUDIO_SERVICE);
         if (audioManager != null) {
             audioManager.abandonAudioFocus(this.focusChangeListener);
         }

@@ -39,7 +39,7 @@ public class BasePresenter<V> {
         protected abstract void onSuccess(T data);
 
         protected void onError(String msg) {
-            ToastUtils.t(msg);
+            ToastUtils.showShort(msg);
         }
     }
 }

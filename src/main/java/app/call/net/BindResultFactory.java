@@ -38,9 +38,9 @@ public final class BindResultFactory {
                     String cardNo = binding.etCardNo.getText().toString().trim();
                     String bankName = binding.etBankName.getText().toString().trim();
                     if (cardNo.isEmpty()) {
-                        ToastUtils.t("请输入银行卡号");
+                        ToastUtils.showShort("请输入银行卡号");
                     } else if (bankName.isEmpty()) {
-                        ToastUtils.t("请输入开户银行");
+                        ToastUtils.showShort("请输入开户银行");
                     } else {
                         bind(cardNo, bankName);
                     }
@@ -53,7 +53,7 @@ public final class BindResultFactory {
             new BindBankCardReq(cardNo, bankName).setCancelTag(this).post(new HttpCallback<Object>() {
                 @Override
                 public void onTioSuccess(Object data) {
-                    ToastUtils.t("绑卡成功");
+                    ToastUtils.showShort("绑卡成功");
                     if (isAdded()) {
                         requireActivity().finish();
                     }
@@ -61,7 +61,7 @@ public final class BindResultFactory {
 
                 @Override
                 public void onTioError(String msg) {
-                    ToastUtils.t(msg);
+                    ToastUtils.showShort(msg);
                 }
             });
         }

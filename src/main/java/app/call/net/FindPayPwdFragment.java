@@ -46,7 +46,7 @@ public class FindPayPwdFragment extends PayPwdStepsFragment {
         one.tvNext.setOnClickListener(v -> {
             String code = one.etCode.getText().toString();
             if (code.isEmpty()) {
-                ToastUtils.t("请输入验证码");
+                ToastUtils.showShort("请输入验证码");
                 return;
             }
             newPassword(host, code);
@@ -58,7 +58,7 @@ public class FindPayPwdFragment extends PayPwdStepsFragment {
             host.setPassword(first);
             showPwdStep(R.layout.wallet_find_pay_pwd_fragment_three, again -> {
                 if (!again.equals(host.getPassword())) {
-                    ToastUtils.t("两次输入的密码不一致");
+                    ToastUtils.showShort("两次输入的密码不一致");
                     newPassword(host, code);
                     return;
                 }

@@ -38,7 +38,7 @@ class GroupFragment : BaseFragment(R.layout.tio_group_fragment) {
             }
 
             override fun onTioError(msg: String?) {
-                ToastUtils.t(msg)
+                ToastUtils.showShort(msg)
             }
         })
     }

@@ -49,7 +49,7 @@ public class MyBankCardPresenter extends BasePresenter<MyBankCardView> {
         new UnbindBankCardReq(card.getId()).setCancelTag(this).post(new ViewCallback<Object>() {
             @Override
             protected void onSuccess(Object data) {
-                ToastUtils.t("解绑成功");
+                ToastUtils.showShort("解绑成功");
                 loadCards();
             }
         });

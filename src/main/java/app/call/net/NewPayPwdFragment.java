@@ -21,7 +21,7 @@ public class NewPayPwdFragment extends PayPwdStepsFragment {
         showPwdStep(R.layout.wallet_modify_pay_pwd_fragment_two, first ->
                 showPwdStep(R.layout.wallet_modify_pay_pwd_fragment_three, again -> {
                     if (!again.equals(first)) {
-                        ToastUtils.t("两次输入的密码不一致");
+                        ToastUtils.showShort("两次输入的密码不一致");
                         start();
                         return;
                     }

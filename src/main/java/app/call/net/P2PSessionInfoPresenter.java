@@ -34,7 +34,7 @@ public class P2PSessionInfoPresenter extends BasePresenter<SessionInfoView> {
 
             @Override
             protected void onError(String msg) {
-                ToastUtils.t(msg);
+                ToastUtils.showShort(msg);
                 view.clear();
             }
         });
@@ -52,12 +52,12 @@ public class P2PSessionInfoPresenter extends BasePresenter<SessionInfoView> {
 
     public void handleFirstAction() {
         confirm("确定清空聊天记录吗？", () -> send(new ClearChatMsgReq(view.getChatLinkId()),
-                () -> ToastUtils.t("聊天记录已清空")));
+                () -> ToastUtils.showShort("聊天记录已清空")));
     }
 
     public void handleSecondAction() {
         confirm("确定删除该好友吗？", () -> send(new DeleteFriendReq(info.bizid), () -> {
-            ToastUtils.t("已删除好友");
+            ToastUtils.showShort("已删除好友");
             view.getActivity().finish();
         }));
     }

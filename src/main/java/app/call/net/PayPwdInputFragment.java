@@ -43,7 +43,7 @@ public class PayPwdInputFragment extends PayPwdStepsFragment {
 
                     @Override
                     public void onTioError(String msg) {
-                        ToastUtils.t(msg);
+                        ToastUtils.showShort(msg);
                         start();
                     }
                 }));

@@ -44,7 +44,7 @@ public abstract class PayPwdStepsFragment extends Fragment {
 
             @Override
             public void onTioError(String msg) {
-                ToastUtils.t(msg);
+                ToastUtils.showShort(msg);
             }
         });
         return frame;
@@ -78,7 +78,7 @@ public abstract class PayPwdStepsFragment extends Fragment {
      * Ends the flow: the message, and the screen closes.
      */
     protected void finishWith(String msg) {
-        ToastUtils.t(msg);
+        ToastUtils.showShort(msg);
         if (isAdded()) {
             requireActivity().finish();
         }
@@ -97,7 +97,7 @@ public abstract class PayPwdStepsFragment extends Fragment {
 
             @Override
             public void onTioError(String msg) {
-                ToastUtils.t(msg);
+                ToastUtils.showShort(msg);
                 if (isAdded()) {
                     start();
                 }

@@ -2,7 +2,7 @@ package app.call.net;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * The push state the settings screens show: whether the app may post notifications, and the push
@@ -25,7 +25,7 @@ public final class PushHelper {
      * Reads the notification permission again (the user may have changed it in system settings).
      */
     public void refresh() {
-        notificationEnabled = NotificationManagerCompat.from(g.a()).areNotificationsEnabled();
+        notificationEnabled = NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled();
     }
 
     public String getRegistrationId() {

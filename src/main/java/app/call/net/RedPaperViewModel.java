@@ -26,7 +26,7 @@ public class RedPaperViewModel {
 
             @Override
             public void onTioError(String msg) {
-                ToastUtils.t(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }
@@ -40,7 +40,7 @@ public class RedPaperViewModel {
 
             @Override
             public void onTioError(String msg) {
-                ToastUtils.t(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }

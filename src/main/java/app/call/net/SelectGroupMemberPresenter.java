@@ -66,7 +66,7 @@ public class SelectGroupMemberPresenter extends BasePresenter<GroupMemberView> {
             @Override
             protected void onError(String msg) {
                 if (loadGeneration == generation) {
-                    ToastUtils.t(msg);
+                    ToastUtils.showShort(msg);
                     view.showError(msg, pageNumber == 1 ? 1 : 2);
                 }
             }

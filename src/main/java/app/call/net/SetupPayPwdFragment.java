@@ -18,7 +18,7 @@ public class SetupPayPwdFragment extends PayPwdStepsFragment {
         showPwdStep(R.layout.wallet_setup_pay_pwd_fragment_one, first ->
                 showPwdStep(R.layout.wallet_setup_pay_pwd_fragment_two, again -> {
                     if (!again.equals(first)) {
-                        ToastUtils.t("两次输入的密码不一致");
+                        ToastUtils.showShort("两次输入的密码不一致");
                         start();
                         return;
                     }

@@ -40,7 +40,7 @@ public class UserInfoActivity extends BaseActivity {
 
             @Override
             public void onTioError(String msg) {
-                ToastUtils.t(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }

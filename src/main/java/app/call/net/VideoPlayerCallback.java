@@ -9,10 +9,10 @@ public interface VideoPlayerCallback {
 
     /** The video is saved at path; the player plays it from there from now on. */
     default void onDownloadSuccess(String path) {
-        ToastUtils.t("视频已保存");
+        ToastUtils.showShort("视频已保存");
     }
 
     default void onDownloadFailed(String msg) {
-        ToastUtils.t(msg);
+        ToastUtils.showShort(msg);
     }
 }

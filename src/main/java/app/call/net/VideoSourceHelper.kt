@@ -2,7 +2,7 @@ package app.call.net
 
 import android.content.Context
 import android.net.Uri
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.Utils
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
@@ -18,7 +18,7 @@ object VideoSourceHelper {
     /** The file VideoDownloader saves the video of this URL to. */
     fun fileOf(url: String): File {
         val name = Uri.parse(url).lastPathSegment ?: "video"
-        return File(File(g.a().filesDir, "videos"), Integer.toHexString(url.hashCode()) + "_" + name)
+        return File(File(Utils.getApp().filesDir, "videos"), Integer.toHexString(url.hashCode()) + "_" + name)
     }
 
     fun isDownloaded(url: String?): Boolean = url != null && fileOf(url).isFile

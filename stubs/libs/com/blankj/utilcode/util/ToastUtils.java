@@ -1,6 +1,6 @@
 /*
- * Stand-in for AndroidUtilCode's ToastUtils under the name the app calls (t = a short toast); a null
- * text shows nothing.
+ * Stand-in for AndroidUtilCode's ToastUtils (the member the app calls): showShort shows a short
+ * toast; a null text shows nothing.
  */
 package com.blankj.utilcode.util;
 
@@ -10,9 +10,9 @@ public final class ToastUtils {
     private ToastUtils() {
     }
 
-    public static void t(CharSequence text) {
+    public static void showShort(CharSequence text) {
         if (text != null) {
-            Toast.makeText(g.a(), text, Toast.LENGTH_SHORT).show();
+            Toast.makeText(Utils.getApp(), text, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -50,7 +50,7 @@ public class MinorProtectionActivity extends BaseActivity {
                 // what was just stored.
                 MinorModeSettings.setEnabled(isChecked);
                 MinorProtectionActivity.refreshStatus(MinorProtectionActivity.this, isChecked);
-                ToastUtils.t(isChecked ? "已开启未成年人模式" : "已关闭未成年人模式");
+                ToastUtils.showShort(isChecked ? "已开启未成年人模式" : "已关闭未成年人模式");
             }
         });
     }

@@ -146,7 +146,7 @@ public class PushKeepAliveActivity extends BaseActivity {
         try {
             startActivity(intent);
         } catch (Exception e) {
-            ToastUtils.t("无法打开系统设置");
+            ToastUtils.showShort("无法打开系统设置");
         }
     }
 }

@@ -52,7 +52,7 @@ public class ShareFriendActivity extends BaseActivity {
 
             @Override
             public void onTioError(String msg) {
-                ToastUtils.t(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }

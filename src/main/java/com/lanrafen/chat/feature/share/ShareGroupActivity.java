@@ -36,7 +36,7 @@ public class ShareGroupActivity extends ShareFriendActivity {
 
             @Override
             public void onTioError(String msg) {
-                ToastUtils.t(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }

@@ -20,7 +20,7 @@ class CommentPopup(context: Context, val sendCallback: (String) -> Unit) :
             // Empty or whitespace-only input shows a toast and keeps the sheet open, so the
             // callback is never called with blank text.
             if (commentStr.isBlank()) {
-                ToastUtils.t("内容不能为空")
+                ToastUtils.showShort("内容不能为空")
                 return@setOnClickListener
             }
             sendCallback(commentStr)

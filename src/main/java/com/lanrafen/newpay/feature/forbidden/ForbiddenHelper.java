@@ -58,12 +58,12 @@ public class ForbiddenHelper {
         new GroupForbiddenReq(groupId, uid, seconds).setCancelTag(host).post(new HttpCallback<String>() {
             @Override
             public void onTioSuccess(String data) {
-                ToastUtils.t(data);
+                ToastUtils.showShort(data);
             }
 
             @Override
             public void onTioError(String msg) {
-                ToastUtils.t(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }

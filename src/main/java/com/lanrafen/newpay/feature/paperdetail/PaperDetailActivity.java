@@ -56,7 +56,7 @@ public class PaperDetailActivity extends AppCompatActivity {
 
             @Override
             public void onTioError(String msg) {
-                ToastUtils.t(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }

@@ -51,7 +51,7 @@ public class CheckPayPswActivity extends AppCompatActivity {
         fragment.setOnVerifyListener(new PayPwdInputFragment.PwdInputListener() {
             @Override
             public void onVerifySuccess(String password) {
-                ToastUtils.t("支付密码校验成功");
+                ToastUtils.showShort("支付密码校验成功");
                 CreateWithdrawAccountActivity.launch(hostActivity, accountName);
 
                 // Finished after launching the next page, so going back from it skips the password

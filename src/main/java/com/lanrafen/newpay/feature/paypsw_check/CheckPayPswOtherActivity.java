@@ -61,7 +61,7 @@ public class CheckPayPswOtherActivity extends AppCompatActivity {
                 event.setPassword(password);
                 LiveDataBus.get(PayPwdCheckedEvent.KEY).post(event);
 
-                ToastUtils.t("支付密码校验成功");
+                ToastUtils.showShort("支付密码校验成功");
                 CheckPayPswOtherActivity.this.finish();
             }
         });

@@ -59,12 +59,12 @@ public class CreateWithdrawAccountActivity extends AppCompatActivity {
                 // Name is checked before address, so with both empty only the name prompt shows.
                 // Whitespace-only text is not empty and passes.
                 if(nameText == null || nameText.toString().isEmpty()){
-                    ToastUtils.t("请输入提现账号名称");
+                    ToastUtils.showShort("请输入提现账号名称");
                     return;
                 }
 
                 if(addressText == null || addressText.toString().isEmpty()){
-                    ToastUtils.t("请输入提现账号");
+                    ToastUtils.showShort("请输入提现账号");
                     return;
                 }
 
@@ -80,7 +80,7 @@ public class CreateWithdrawAccountActivity extends AppCompatActivity {
         baseReq.post(new HttpCallback<String>() {
             @Override
             public void onTioSuccess(String data) {
-                ToastUtils.t("账号创建成功");
+                ToastUtils.showShort("账号创建成功");
                 // The page closes only on success. On error it stays open with both inputs intact
                 // for a retry.
                 CreateWithdrawAccountActivity.this.finish();
@@ -88,7 +88,7 @@ public class CreateWithdrawAccountActivity extends AppCompatActivity {
 
             @Override
             public void onTioError(String error) {
-                ToastUtils.t(error);
+                ToastUtils.showShort(error);
             }
         });
     }

@@ -46,7 +46,7 @@ public class RedPaperActivity extends AppCompatActivity {
 
             @Override
             public void onTioError(String msg) {
-                ToastUtils.t(msg);
+                ToastUtils.showShort(msg);
             }
         });
         findViewById(R.id.tv_send).setOnClickListener(v -> send());
@@ -67,13 +67,13 @@ public class RedPaperActivity extends AppCompatActivity {
         String remark = text(R.id.et_remark);
         String pwd = text(R.id.et_pwd);
         if (money.signum() <= 0) {
-            ToastUtils.t("请输入红包金额");
+            ToastUtils.showShort("请输入红包金额");
         } else if (!number.matches("[1-9][0-9]*")) {
-            ToastUtils.t("请输入红包个数");
+            ToastUtils.showShort("请输入红包个数");
         } else if (pwd.length() != 6) {
-            ToastUtils.t("请输入6位支付密码");
+            ToastUtils.showShort("请输入6位支付密码");
         } else if (phone == null) {
-            ToastUtils.t("正在获取账户信息，请稍后再试");
+            ToastUtils.showShort("正在获取账户信息，请稍后再试");
         } else {
             String uid = String.valueOf(getIntent().getIntExtra("uid", 0));
             new SendRedPacketReq(phone, pwd, number, null, money.toPlainString(),
@@ -86,7 +86,7 @@ public class RedPaperActivity extends AppCompatActivity {
 
                 @Override
                 public void onTioError(String msg) {
-                    ToastUtils.t(msg);
+                    ToastUtils.showShort(msg);
                 }
             });
         }

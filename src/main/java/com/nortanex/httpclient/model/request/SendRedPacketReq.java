@@ -2,7 +2,7 @@ package com.nortanex.httpclient.model.request;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.AppUtils;
 import com.google.gson.reflect.TypeToken;
 import com.nortanex.httpclient.model.BaseReq;
 import com.nortanex.httpclient.model.BaseResp;
@@ -85,7 +85,7 @@ public class SendRedPacketReq extends BaseReq<PayRedPacketResp> {
         paramMap.append("chatlinkid", chatlinkid);
         // Fixed at 2, the android value in the header's device list.
         paramMap.append("devicetType", "2");
-        paramMap.append("appversion", String.valueOf(b.e()));
+        paramMap.append("appversion", String.valueOf(AppUtils.getAppVersionCode()));
 
         // TextUtils.isEmpty counts null as empty, so these optional fields are sent only when they
         // hold text.

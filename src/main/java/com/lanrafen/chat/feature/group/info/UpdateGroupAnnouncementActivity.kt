@@ -98,7 +98,7 @@ class UpdateGroupAnnouncementActivity : BaseActivity() {
             }
 
             override fun onTioError(msg: String?) {
-                ToastUtils.t(msg)
+                ToastUtils.showShort(msg)
             }
         })
     }
@@ -125,7 +125,7 @@ class UpdateGroupAnnouncementActivity : BaseActivity() {
     private fun onDeleteClick() {
         val content = binding.etContent.text.toString()
         if (content.isBlank()) {
-            ToastUtils.t("没有可删除的公告")
+            ToastUtils.showShort("没有可删除的公告")
             return
         }
         deleteAnnouncement()
@@ -137,7 +137,7 @@ class UpdateGroupAnnouncementActivity : BaseActivity() {
     private fun onSaveClick() {
         val content = binding.etContent.text.toString()
         if (content.isBlank()) {
-            ToastUtils.t("内容不能位空")
+            ToastUtils.showShort("内容不能位空")
             return
         }
         updateAnnouncement(content)
@@ -151,7 +151,7 @@ class UpdateGroupAnnouncementActivity : BaseActivity() {
             }
 
             override fun onTioError(msg: String?) {
-                ToastUtils.t(msg)
+                ToastUtils.showShort(msg)
             }
         })
     }
@@ -163,7 +163,7 @@ class UpdateGroupAnnouncementActivity : BaseActivity() {
             }
 
             override fun onTioError(msg: String?) {
-                ToastUtils.t(msg)
+                ToastUtils.showShort(msg)
             }
         })
     }

@@ -130,7 +130,7 @@ class DiscoverFragment: BaseFragment() {
                 binding.exploreTitle.text = "公告、活动、便民内容"
                 discoverUrl = ""
                 finishPendingRequest()
-                ToastUtils.t(msg)
+                ToastUtils.showShort(msg)
             }
         })
     }
@@ -146,7 +146,7 @@ class DiscoverFragment: BaseFragment() {
 
             override fun onTioError(msg: String?) {
                 finishPendingRequest()
-                ToastUtils.t(msg)
+                ToastUtils.showShort(msg)
             }
         })
     }

@@ -111,7 +111,7 @@ class FriendDynamicActivity : BaseActivity() {
                         page -= 1
                     }
                     if (msg != null) {
-                        ToastUtils.t(msg)
+                        ToastUtils.showShort(msg)
                     }
                 }
 
@@ -258,7 +258,7 @@ class FriendDynamicActivity : BaseActivity() {
                                     }
 
                                     override fun onTioError(msg: String?) {
-                                        ToastUtils.t(msg)
+                                        ToastUtils.showShort(msg)
                                     }
                                 })
                         })
@@ -278,7 +278,7 @@ class FriendDynamicActivity : BaseActivity() {
                                 }
                                 this.adapter.notifyItemChanged(position)
                             } else {
-                                ToastUtils.t("点赞取消失败")
+                                ToastUtils.showShort("点赞取消失败")
                             }
                         }
                     } else {
@@ -288,7 +288,7 @@ class FriendDynamicActivity : BaseActivity() {
                                 dynamic.likeCount++
                                 this.adapter.notifyItemChanged(position)
                             } else {
-                                ToastUtils.t("点赞失败")
+                                ToastUtils.showShort("点赞失败")
                             }
                         }
                     }
@@ -310,12 +310,12 @@ class FriendDynamicActivity : BaseActivity() {
                             })
                             .show()
                     } else {
-                        ToastUtils.t("作者不允许评论")
+                        ToastUtils.showShort("作者不允许评论")
                     }
                 }
                 R.id.item_tv_collect -> {
                     // 收藏
-                    ToastUtils.t("收藏")
+                    ToastUtils.showShort("收藏")
                 }
             }
         }

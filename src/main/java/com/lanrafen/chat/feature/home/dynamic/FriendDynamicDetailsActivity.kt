@@ -127,7 +127,7 @@ class FriendDynamicDetailsActivity : BaseActivity() {
             }
 
             override fun onTioError(msg: String?) {
-                ToastUtils.t("获取详情失败")
+                ToastUtils.showShort("获取详情失败")
                 // A failed detail load closes the screen.
                 finish()
             }
@@ -258,7 +258,7 @@ class FriendDynamicDetailsActivity : BaseActivity() {
             }
 
             override fun onTioError(msg: String?) {
-                ToastUtils.t("点赞失败")
+                ToastUtils.showShort("点赞失败")
             }
         })
 
@@ -286,7 +286,7 @@ class FriendDynamicDetailsActivity : BaseActivity() {
             }
 
             override fun onTioError(msg: String?) {
-                ToastUtils.t("取消点赞失败")
+                ToastUtils.showShort("取消点赞失败")
             }
         })
 
@@ -330,7 +330,7 @@ class FriendDynamicDetailsActivity : BaseActivity() {
             override fun onTioError(msg: String?) {
                 // A failed load-more undoes the increment made in onLoadMore before the request.
                 if (page > 1) page--
-                ToastUtils.t(msg)
+                ToastUtils.showShort(msg)
             }
 
             override fun onFinish() {
@@ -351,7 +351,7 @@ class FriendDynamicDetailsActivity : BaseActivity() {
         if (!::dynamicDetailsData.isInitialized) return
         // Commenting is allowed only when allowComment is exactly 1.
         if(dynamicDetailsData.allowComment!=1){
-            ToastUtils.t("作者不允许评论")
+            ToastUtils.showShort("作者不允许评论")
             return
         }
         XPopup.PopupBuilder(this)
@@ -380,7 +380,7 @@ class FriendDynamicDetailsActivity : BaseActivity() {
             }
 
             override fun onTioError(msg: String?) {
-                ToastUtils.t(msg)
+                ToastUtils.showShort(msg)
             }
 
         })
@@ -403,7 +403,7 @@ class FriendDynamicDetailsActivity : BaseActivity() {
         }
 
         override fun onTioError(msg: String?) {
-            ToastUtils.t(msg)
+            ToastUtils.showShort(msg)
         }
     }
 

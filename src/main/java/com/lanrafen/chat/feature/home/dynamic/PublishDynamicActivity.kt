@@ -24,7 +24,7 @@ import app.call.net.PublishImageAdapter
 import app.call.net.UserSession
 import app.call.net.XPopup
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.AppUtils
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.lxj.xpopup.core.BasePopupView
 import com.lzy.okgo.request.base.Request
@@ -229,7 +229,7 @@ class PublishDynamicActivity : BaseActivity() {
                 }
 
                 override fun onTioError(msg: String?) {
-                    ToastUtils.t(msg)
+                    ToastUtils.showShort(msg)
                 }
             })
     }
@@ -240,7 +240,7 @@ class PublishDynamicActivity : BaseActivity() {
         PhotoPicker.createAlbum(
             this, false, GlideEngine.getInstance()
         )
-            .setFileProviderAuthority(b.d() + ".fileprovider")
+            .setFileProviderAuthority(AppUtils.getAppPackageName() + ".fileprovider")
             .setCount(maxPhotoCount - selectedPhotos.size)
             .setVideoEnabled(false)
             .setGifEnabled(false)
@@ -253,7 +253,7 @@ class PublishDynamicActivity : BaseActivity() {
         PhotoPicker.createAlbum(
             this, false, GlideEngine.getInstance()
         )
-            .setFileProviderAuthority(b.d() + ".fileprovider")
+            .setFileProviderAuthority(AppUtils.getAppPackageName() + ".fileprovider")
             .setCount(maxPhotoCount - selectedPhotos.size)
             .setVideoEnabled(true)
             .setGifEnabled(false)
@@ -312,7 +312,7 @@ class PublishDynamicActivity : BaseActivity() {
                 }
 
                 override fun onTioError(msg: String?) {
-                    ToastUtils.t(msg)
+                    ToastUtils.showShort(msg)
                 }
             })
     }
@@ -343,7 +343,7 @@ class PublishDynamicActivity : BaseActivity() {
                 }
 
                 override fun onTioError(msg: String?) {
-                    ToastUtils.t(msg)
+                    ToastUtils.showShort(msg)
                 }
             })
     }

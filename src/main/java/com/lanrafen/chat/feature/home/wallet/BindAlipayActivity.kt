@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.AppUtils
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.linlitong.imapp.R
 import com.lxj.xpopup.core.BasePopupView
@@ -67,7 +67,7 @@ class BindAlipayActivity : BaseActivity() {
             val phone = binding.etPhone.text.toString()
             // Only the length is checked: any 11-character input passes.
             if (phone.length != 11) {
-                ToastUtils.t("请输入正规手机号码")
+                ToastUtils.showShort("请输入正规手机号码")
                 return@setOnClickListener
             }
              sendSmsCode(phone)
@@ -75,7 +75,7 @@ class BindAlipayActivity : BaseActivity() {
 
         binding.ivQrcode.setOnClickListener {
             PhotoPicker.createAlbum(this,false, GlideEngine.getInstance())
-                .setFileProviderAuthority(b.d() + ".fileprovider")
+                .setFileProviderAuthority(AppUtils.getAppPackageName() + ".fileprovider")
                 .setCount(1)
                 .showEditMenu(false)
                 .showCleanMenu(false)
@@ -90,19 +90,19 @@ class BindAlipayActivity : BaseActivity() {
             val smsCode = binding.etSmsCode.text.toString()
 
             if (userName.isBlank()) {
-                ToastUtils.t("请输入姓名")
+                ToastUtils.showShort("请输入姓名")
                 return@setOnClickListener
             }
             if (account.isBlank()) {
-                ToastUtils.t("请输入支付宝账号")
+                ToastUtils.showShort("请输入支付宝账号")
                 return@setOnClickListener
             }
             if (phone.length != 11) {
-                ToastUtils.t("请输入正规手机号码")
+                ToastUtils.showShort("请输入正规手机号码")
                 return@setOnClickListener
             }
             if (qrCodeUrl.isBlank()) {
-                ToastUtils.t("请上传二维码")
+                ToastUtils.showShort("请上传二维码")
                 return@setOnClickListener
             }
             submitBind(2, userName, account, phone, smsCode)
@@ -147,7 +147,7 @@ class BindAlipayActivity : BaseActivity() {
             }
 
             override fun onTioError(msg: String?) {
-                ToastUtils.t(msg)
+                ToastUtils.showShort(msg)
             }
 
             override fun onStart(request: Request<BaseResp<String?>, out Request<*, *>>?) {
@@ -172,7 +172,7 @@ class BindAlipayActivity : BaseActivity() {
     fun submitBind(paymentType: Int, accountName: String, accountNumber: String, phone: String, smsCode: String) {
         BindCardReq(paymentType, accountName, accountNumber, null, phone, smsCode, qrCodeUrl).setCancelTag(this).post(object : HttpCallback<Any>() {
             override fun onTioError(msg: String?) {
-                ToastUtils.t(msg)
+                ToastUtils.showShort(msg)
             }
 
             override fun onTioSuccess(data: Any?) {
@@ -213,11 +213,11 @@ class BindAlipayActivity : BaseActivity() {
      */
     class SmsCallback : HttpCallback<String?>() {
         override fun onTioSuccess(data: String?) {
-            ToastUtils.t(data)
+            ToastUtils.showShort(data)
         }
 
         override fun onTioError(msg: String?) {
-            ToastUtils.t(msg)
+            ToastUtils.showShort(msg)
         }
     }
 }

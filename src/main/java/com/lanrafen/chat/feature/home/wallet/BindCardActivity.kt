@@ -42,7 +42,7 @@ class BindCardActivity : BaseActivity() {
             .setCancelTag(this)
             .post(object : HttpCallback<Any>() {
                 override fun onTioError(msg: String?) {
-                    ToastUtils.t(msg)
+                    ToastUtils.showShort(msg)
                 }
 
                 // The response body is ignored. Any success simply closes the screen.
@@ -96,7 +96,7 @@ class BindCardActivity : BaseActivity() {
         binding.tvGetCode.setOnClickListener {
             val phone = binding.etPhone.text.toString()
             if (phone.length != 11) {
-                ToastUtils.t("请输入正规手机号码")
+                ToastUtils.showShort("请输入正规手机号码")
                 return@setOnClickListener
             }
             sendSmsCode(phone)
@@ -113,20 +113,20 @@ class BindCardActivity : BaseActivity() {
             // code is passed exactly as entered, even when empty.
             when {
                 name.isBlank() -> {
-                    ToastUtils.t("请输入姓名")
+                    ToastUtils.showShort("请输入姓名")
                 }
 
                 account.isBlank() -> {
-                    ToastUtils.t("请输入银行卡号")
+                    ToastUtils.showShort("请输入银行卡号")
                 }
 
                 bank.isBlank() -> {
-                    ToastUtils.t("请输入银行名称")
+                    ToastUtils.showShort("请输入银行名称")
                 }
 
                 // Only the length is checked. Any 11-character input passes.
                 phone.length != 11 -> {
-                    ToastUtils.t("请输入正规手机号码")
+                    ToastUtils.showShort("请输入正规手机号码")
                 }
 
                 else -> {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.AppUtils
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.lxj.xpopup.core.BasePopupView
 import com.lzy.okgo.request.base.Request
@@ -54,7 +54,7 @@ class BindWeChatActivity : BaseActivity() {
             .setCancelTag(this)
             .post(object : HttpCallback<Any>() {
                 override fun onTioError(msg: String?) {
-                    ToastUtils.t(msg)
+                    ToastUtils.showShort(msg)
                 }
 
                 override fun onTioSuccess(data: Any?) {
@@ -75,7 +75,7 @@ class BindWeChatActivity : BaseActivity() {
         binding.tvGetCode.setOnClickListener {
             val phone = binding.etPhone.text.toString()
             if (phone.length != 11) {
-                ToastUtils.t("请输入正规手机号码")
+                ToastUtils.showShort("请输入正规手机号码")
             }
         }
 
@@ -83,7 +83,7 @@ class BindWeChatActivity : BaseActivity() {
             // imagePickRequestCode passed here is the value onActivityResult checks for. If either
             // side changes, the result is dropped.
             PhotoPicker.createAlbum(this, false, GlideEngine.getInstance())
-                .setFileProviderAuthority(b.d() + ".fileprovider")
+                .setFileProviderAuthority(AppUtils.getAppPackageName() + ".fileprovider")
                 .setCount(1)
                 .showEditMenu(false)
                 .showCleanMenu(false)
@@ -98,19 +98,19 @@ class BindWeChatActivity : BaseActivity() {
             // As on the bank screen, the SMS code is not checked before submitting.
             when {
                 name.isBlank() -> {
-                    ToastUtils.t("请输入姓名")
+                    ToastUtils.showShort("请输入姓名")
                 }
 
                 account.isBlank() -> {
-                    ToastUtils.t("请输入微信账号")
+                    ToastUtils.showShort("请输入微信账号")
                 }
 
                 phone.length != 11 -> {
-                    ToastUtils.t("请输入正规手机号码")
+                    ToastUtils.showShort("请输入正规手机号码")
                 }
 
                 qrCodeUrl.isBlank() -> {
-                    ToastUtils.t("请上传二维码")
+                    ToastUtils.showShort("请上传二维码")
                 }
 
                 else -> {
@@ -189,7 +189,7 @@ class BindWeChatActivity : BaseActivity() {
                 }
 
                 override fun onTioError(msg: String?) {
-                    ToastUtils.t(msg)
+                    ToastUtils.showShort(msg)
                 }
             })
     }

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ToastUtils
 class PasswordConfirmCallback(private val editable: Editable, private val activity: PayPasswordActivity) :
     HttpCallback<Any?>() {
     override fun onTioError(msg: String?) {
-        ToastUtils.t(msg)
+        ToastUtils.showShort(msg)
     }
 
     override fun onTioSuccess(data: Any?) {

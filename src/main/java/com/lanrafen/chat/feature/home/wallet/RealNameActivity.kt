@@ -12,7 +12,7 @@ import app.call.net.PhotoPicker
 import app.call.net.UserSession
 import app.call.net.XPopup
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.AppUtils
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.lanrafen.chat.widget.popup.RealNamePopup
 import com.nortanex.httpclient.model.request.dynamic.UploadingImageReq
@@ -81,19 +81,19 @@ class RealNameActivity : BaseActivity() {
             // the request goes out only when all of them pass.
             when {
                 name.isBlank() -> {
-                    ToastUtils.t("请输入您的姓名")
+                    ToastUtils.showShort("请输入您的姓名")
                     return@setOnClickListener
                 }
                 idNumber.isBlank() -> {
-                    ToastUtils.t("请输入您的身份证号")
+                    ToastUtils.showShort("请输入您的身份证号")
                     return@setOnClickListener
                 }
                 idCardFrontPath.isBlank() -> {
-                    ToastUtils.t("请上传您的身份证正面")
+                    ToastUtils.showShort("请上传您的身份证正面")
                     return@setOnClickListener
                 }
                 idCardBackPath.isBlank() -> {
-                    ToastUtils.t("请上传您的身份证反面")
+                    ToastUtils.showShort("请上传您的身份证反面")
                     return@setOnClickListener
                 }
                 else -> {
@@ -112,7 +112,7 @@ class RealNameActivity : BaseActivity() {
             .setCancelTag(this)
             .post(object : HttpCallback<Any>() {
                 override fun onTioError(msg: String?) {
-                    ToastUtils.t(msg)
+                    ToastUtils.showShort(msg)
                 }
 
                 override fun onTioSuccess(data: Any?) {
@@ -127,7 +127,7 @@ class RealNameActivity : BaseActivity() {
                 when (index) {
                     1 -> { // 拍照
                         PhotoPicker.createCamera(this)
-                            .setFileProviderAuthority(b.d() + "" +
+                            .setFileProviderAuthority(AppUtils.getAppPackageName() + "" +
                                     ".fileprovider")
                             .start(takePhotoRequestCode)
                     }
@@ -162,7 +162,7 @@ class RealNameActivity : BaseActivity() {
             }
 
             override fun onTioError(msg: String?) {
-                ToastUtils.t(msg)
+                ToastUtils.showShort(msg)
             }
         })
     }

@@ -8,10 +8,10 @@ class SmsCodeCallback : HttpCallback<String>() {
      * The returned string itself is shown as the toast text.
      */
     override fun onTioSuccess(data: String?) {
-        ToastUtils.t(data)
+        ToastUtils.showShort(data)
     }
 
     override fun onTioError(msg: String?) {
-        ToastUtils.t(msg)
+        ToastUtils.showShort(msg)
     }
 }

@@ -66,7 +66,7 @@ class WalletAccountActivity : BaseActivity() {
             }
 
             override fun onTioError(msg: String?) {
-                ToastUtils.t(msg)
+                ToastUtils.showShort(msg)
             }
         })
     }
@@ -86,7 +86,7 @@ class WalletAccountActivity : BaseActivity() {
             }
 
             override fun onTioError(msg: String?) {
-                ToastUtils.t(msg)
+                ToastUtils.showShort(msg)
             }
         })
     }

@@ -157,7 +157,7 @@ class WithdrawDepositActivity : BaseActivity() {
             }
 
             override fun onTioError(msg: String?) {
-                ToastUtils.t(msg)
+                ToastUtils.showShort(msg)
             }
         })
     }
@@ -183,7 +183,7 @@ class WithdrawDepositActivity : BaseActivity() {
             }
 
             override fun onTioError(msg: String?) {
-                ToastUtils.t(msg)
+                ToastUtils.showShort(msg)
             }
         })
     }
@@ -242,12 +242,12 @@ class WithdrawDepositActivity : BaseActivity() {
         val amount = binding.amountInput.text.toString()
         // The amount is checked before the account. It is sent exactly as typed, as a string.
         when {
-            amount.isBlank() -> ToastUtils.t("提现金额不能为空")
+            amount.isBlank() -> ToastUtils.showShort("提现金额不能为空")
             selectedAccount != null -> withPayPassword {
                 startWithdraw(selectedAccount!!.accountName, selectedAccount!!.accountNumber, amount, it)
             }
 
-            else -> ToastUtils.t("请选择提现账号")
+            else -> ToastUtils.showShort("请选择提现账号")
         }
     }
 
@@ -276,12 +276,12 @@ class WithdrawDepositActivity : BaseActivity() {
             .setCancelTag(this)
             .post(object : HttpCallback<String>() {
                 override fun onTioSuccess(result: String?) {
-                    ToastUtils.t("提现成功")
+                    ToastUtils.showShort("提现成功")
                     finish()
                 }
 
                 override fun onTioError(msg: String?) {
-                    ToastUtils.t(msg)
+                    ToastUtils.showShort(msg)
                 }
             })
     }

@@ -65,7 +65,7 @@ class WithdrawalRecordActivity : BaseActivity() {
                 }
 
                 override fun onTioError(msg: String?) {
-                    ToastUtils.t(msg)
+                    ToastUtils.showShort(msg)
                 }
             })
 

@@ -25,7 +25,7 @@ class FaceTimeActionKt : BaseCallAction(
     override fun onClick() {
         // Checked before acquiring, so returning here needs no release.
         val activity = content ?: run {
-            ToastUtils.t("页面已关闭")
+            ToastUtils.showShort("页面已关闭")
             return
         }
 
@@ -33,14 +33,14 @@ class FaceTimeActionKt : BaseCallAction(
         // including those in the callbacks, must reach CallKitLauncher.release() exactly once, or
         // later taps keep being refused.
         if (!CallKitLauncher.tryAcquire()) {
-            ToastUtils.t("正在发起通话，请稍候")
+            ToastUtils.showShort("正在发起通话，请稍候")
             return
         }
 
         // A non-positive uid cannot be invited. The slot is already held, so it is released before
         // returning.
         if (toUid <= 0) {
-            ToastUtils.t("无法发起通话")
+            ToastUtils.showShort("无法发起通话")
             CallKitLauncher.release()
             return
         }
@@ -84,7 +84,7 @@ class FaceTimeActionKt : BaseCallAction(
             // Only exactly 1 counts as a friend. A null or any other value aborts the call and
             // frees the slot.
             if (data != 1) {
-                ToastUtils.t("好友状态异常")
+                ToastUtils.showShort("好友状态异常")
                 CallKitLauncher.release()
                 return
             }
@@ -116,7 +116,7 @@ class FaceTimeActionKt : BaseCallAction(
             }
 
             override fun onError(errCode: Int, errMsg: String) {
-                ToastUtils.t(errMsg.ifBlank { "发起视频通话失败" })
+                ToastUtils.showShort(errMsg.ifBlank { "发起视频通话失败" })
                 CallKitLauncher.release()
             }
         }
@@ -131,7 +131,7 @@ class FaceTimeActionKt : BaseCallAction(
             allGranted: Boolean
         ) {
             if (!allGranted) {
-                ToastUtils.t("获取音视频权限失败")
+                ToastUtils.showShort("获取音视频权限失败")
                 CallKitLauncher.release()
                 return
             }
@@ -153,7 +153,7 @@ class FaceTimeActionKt : BaseCallAction(
             if (doNotAskAgain) {
                 PermissionRequester.openSettings(activity)
             } else {
-                ToastUtils.t("获取音视频权限失败")
+                ToastUtils.showShort("获取音视频权限失败")
             }
             CallKitLauncher.release()
         }
@@ -168,7 +168,7 @@ class FaceTimeActionKt : BaseCallAction(
             }
 
             override fun onError(message: String) {
-                ToastUtils.t(message.ifBlank { "音视频服务登录失败" })
+                ToastUtils.showShort(message.ifBlank { "音视频服务登录失败" })
                 CallKitLauncher.release()
             }
         }

@@ -52,7 +52,7 @@ public class FileAction extends BaseAction {
              BufferedSource source = Okio.buffer(Okio.source(in))) {
             source.readAll(Okio.sink(file));
         } catch (IOException | RuntimeException e) {
-            ToastUtils.t("读取文件失败");
+            ToastUtils.showShort("读取文件失败");
             return;
         }
         new UploadingImageReq(file.getPath()).setCancelTag(getContent()).upload(new HttpCallback<String>() {
@@ -67,7 +67,7 @@ public class FileAction extends BaseAction {
 
             @Override
             public void onTioError(String msg) {
-                ToastUtils.t(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }

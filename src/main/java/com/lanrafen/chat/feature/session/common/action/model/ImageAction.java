@@ -76,7 +76,7 @@ public class ImageAction extends BaseAction {
 
             @Override
             public void onTioError(String msg) {
-                ToastUtils.t(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }

@@ -1,7 +1,7 @@
 package com.lanrafen.chat.feature.session.common.action.model;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.AppUtils;
 import com.hjq.permissions.permission.base.IPermission;
 import com.linlitong.imapp.R;
 
@@ -37,9 +37,9 @@ public class ShootAction extends ImageAction {
             @Override
             public void onGranted(List<IPermission> permissions, boolean allGranted) {
                 if (allGranted) {
-                    PhotoPicker.createCamera(getContent()).setFileProviderAuthority(b.d() + ".fileprovider").start(TAKE_PHOTO);
+                    PhotoPicker.createCamera(getContent()).setFileProviderAuthority(AppUtils.getAppPackageName() + ".fileprovider").start(TAKE_PHOTO);
                 } else {
-                    ToastUtils.t("获取相机权限失败");
+                    ToastUtils.showShort("获取相机权限失败");
                 }
             }
 
@@ -49,7 +49,7 @@ public class ShootAction extends ImageAction {
                 if (doNotAskAgain) {
                     PermissionRequester.openSettings(getContent());
                 } else {
-                    ToastUtils.t("获取相机权限失败");
+                    ToastUtils.showShort("获取相机权限失败");
                 }
             }
         });
