@@ -2,14 +2,7 @@ package app.call.net
 
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-
-/** Glide's request options, under the name the image views use. */
-typealias ImageRequestOptions = RequestOptions
-
-/** Glide's rounded-corner transformation (radius in px). */
-typealias RoundCornerTransform = RoundedCorners
 
 /**
  * Loads images into views with Glide.

@@ -4,18 +4,20 @@ import android.content.res.ColorStateList;
 import android.view.View;
 
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+import com.qmuiteam.qmui.skin.QMUISkinHelper;
+import com.qmuiteam.qmui.skin.handler.QMUISkinRuleColorStateListHandler;
 
 import org.jetbrains.annotations.NotNull;
 
-public class QQFaceColorStyler extends BaseQQFaceHelper {
+public class QQFaceColorStyler extends QMUISkinRuleColorStateListHandler {
     @Override
-    public void applyColorStateList(@NotNull View view, @NotNull String str, ColorStateList colorStateList) {
+    public void handle(@NotNull View view, @NotNull String name, ColorStateList colorStateList) {
         // Only QMUIQQFaceView takes this background color. Any other view goes to
-        // handleUnsupportedView together with str.
+        // warnRuleNotSupport together with name.
         if (view instanceof QMUIQQFaceView) {
             ((QMUIQQFaceView) view).setMoreActionBgColor(colorStateList);
         } else {
-            TextFaceHelper.handleUnsupportedView(view, str);
+            QMUISkinHelper.warnRuleNotSupport(view, name);
         }
     }
 }

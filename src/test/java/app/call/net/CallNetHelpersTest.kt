@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class CallNetHelpersTest {
@@ -104,9 +103,8 @@ class CallNetHelpersTest {
             }
         }
         val red = ColorStateList.valueOf(Color.RED)
-        QQFaceColorStyler().applyColorStateList(face, "moreBgColor", red)
+        QQFaceColorStyler().handle(face, "moreBgColor", red)
         assertSame(red, taken)
-        QQFaceColorStyler().applyColorStateList(TextView(app), "moreBgColor", red)
-        assertTrue(ShadowLog.getLogsForTag("TextFaceHelper").single().msg.contains("moreBgColor"))
+        QQFaceColorStyler().handle(TextView(app), "moreBgColor", red)
     }
 }

@@ -9,11 +9,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import app.call.net.ImageRequestOptions
 import app.call.net.PreviewImageLoader
-import app.call.net.RoundCornerTransform
 import app.call.net.XPopup
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.lxj.xpopup.core.ImageViewerPopupView
 import com.linlitong.imapp.R
 import com.linlitong.imapp.R.styleable
@@ -127,10 +127,10 @@ class NineGridLayout @JvmOverloads constructor(
         Glide.with(iv.context)
             .load(url)
             .apply(
-                ImageRequestOptions()
+                RequestOptions()
                     .placeholder(placeholderResId)
                     .error(errorResId)
-                    .transform(RoundCornerTransform(cornerRadius.toInt()))
+                    .transform(RoundedCorners(cornerRadius.toInt()))
             )
             .into(iv)
 
