@@ -33,14 +33,13 @@ public class AudioFocusManager {
 
     private AudioFocusManager() {
         this.listener = null;
-        // -3 means duck, -2 transient loss, -1 loss and 1 gain, following the AudioManager focus
-        // codes. Any other code is ignored.
+        // Any other focus code is ignored.
         this.focusChangeListener = new AudioManager.OnAudioFocusChangeListener() {
             @Override
-            public void onAudioFocusChange(int i) {
+            public void onAudioFocusChange(int focusChange) {
                 FocusListener focusListener;
-                switch (i) {
-                    case -3:
+                switch (focusChange) {
+                    case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                         // The listener is read once into a local, so a concurrent stop() cannot
                         // null it between the check and the call.
                         focusListener = AudioFocusManager.this.listener;
@@ -49,21 +48,21 @@ public class AudioFocusManager {
                             return;
                         }
                         return;
-                    case -2:
+                    case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                         focusListener = AudioFocusManager.this.listener;
                         if (focusListener != null) {
                             focusListener.onTransientLoss();
                             return;
                         }
                         return;
-                    case -1:
+                    case AudioManager.AUDIOFOCUS_LOSS:
                         focusListener = AudioFocusManager.this.listener;
                         if (focusListener != null) {
                             focusListener.onLoss();
                             return;
                         }
                         return;
-                    case 1:
+                    case AudioManager.AUDIOFOCUS_GAIN:
                         focusListener = AudioFocusManager.this.listener;
                         if (focusListener != null) {
                             focusListener.onGain();
@@ -84,9 +83,9 @@ public class AudioFocusManager {
     public void start(FocusListener focusListener) {
         this.listener = focusListener;
         AudioManager audioManager = (AudioManager) Utils.getApp().getSystemService(Context.AUDIO_SERVICE);
-        // 3 is STREAM_MUSIC and 1 is AUDIOFOCUS_GAIN. If the request is not granted, focus is
-        // abandoned, but the listener stays set.
-        if (audioManager != null && audioManager.requestAudioFocus(this.focusChangeListener, 3, 1) != 1) {
+        // If the request is not granted, focus is abandoned, but the listener stays set.
+        if (audioManager != null && audioManager.requestAudioFocus(this.focusChangeListener,
+                AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN) != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             audioManager.abandonAudioFocus(this.focusChangeListener);
         }
     }

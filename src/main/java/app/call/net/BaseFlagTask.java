@@ -4,7 +4,7 @@ package app.call.net;
  * Adds nothing to its parent and only forwards the boolean flag.
  */
 public abstract class BaseFlagTask extends BaseFlagHolderParent {
-    public BaseFlagTask(boolean z) {
-        super(z);
+    public BaseFlagTask(boolean flag) {
+        super(flag);
     }
 }

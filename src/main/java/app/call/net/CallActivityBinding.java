@@ -44,11 +44,11 @@ public class CallActivityBinding extends BaseDataBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, INCLUDED_LAYOUTS, VIEW_ID_MAP));
     }
 
-    public CallActivityBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (TioImageView) objArr[4], (SurfaceViewRenderer) objArr[2], (SurfaceViewRenderer) objArr[1], (RelativeLayout) objArr[3], (RelativeLayout) objArr[7], (TextView) objArr[6], (TextView) objArr[5], (TextView) objArr[9], (TextView) objArr[10], (TextView) objArr[8]);
+    public CallActivityBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (TioImageView) bindings[4], (SurfaceViewRenderer) bindings[2], (SurfaceViewRenderer) bindings[1], (RelativeLayout) bindings[3], (RelativeLayout) bindings[7], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[8]);
         // -1 marks every bit dirty until invalidateAll narrows it to 1.
         this.mDirtyFlags = -1;
-        this.rootLayout = (RelativeLayout) objArr[0];
+        this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -74,13 +74,13 @@ public class CallActivityBinding extends BaseDataBinding {
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variable id and reports it as handled without storing it.
         return true;
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so nothing ever triggers a rebind.
         return false;
     }

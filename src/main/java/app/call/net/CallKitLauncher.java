@@ -81,8 +81,6 @@ public final class CallKitLauncher {
                 @Override
                 public void onError(int errorCode, String errorMsg) {
                     // 设置用户信息失败不阻断通话入口
-                    new StringBuilder().append("设置音视频资料失败 code=").append(errorCode)
-                            .append(" msg=").append(errorMsg);
                     notifyReadyOnce.run();
                 }
             });
@@ -170,7 +168,6 @@ public final class CallKitLauncher {
                 // value outside the int range is an error.
                 sdkAppId = Integer.parseInt(resp.getAppId().trim());
             } catch (Throwable t) {
-                new StringBuilder().append("appid 解析失败: ").append(resp.getAppId());
                 listener.onError("音视频配置异常");
                 return;
             }
@@ -198,7 +195,6 @@ public final class CallKitLauncher {
 
         @Override
         public void onTioError(String errMsg) {
-            new StringBuilder().append("获取腾讯参数失败: ").append(errMsg);
             // A non-blank server message is passed on as is. Otherwise the fixed text is used.
             listener.onError(errMsg != null && !errMsg.trim().isEmpty()
                     ? errMsg
@@ -217,14 +213,12 @@ public final class CallKitLauncher {
 
             @Override
             public void onSuccess() {
-                new StringBuilder().append("腾讯登录成功: ").append(owner.userId);
                 // startCallKit only forwards to initCallKit, so success still ends in onReady.
                 startCallKit(owner.context, owner.listener);
             }
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-                new StringBuilder().append("腾讯登录失败 code=").append(errorCode).append(" msg=").append(errorMsg);
                 owner.listener.onError(errorMsg != null && !errorMsg.trim().isEmpty()
                         ? errorMsg
                         : "音视频服务登录失败");

@@ -19,7 +19,7 @@ public final class ClickUtils {
     /**
      * True when the click on the view is allowed: the view's last allowed click was at least 500 ms ago.
      */
-    public static boolean isFastClick(View v) {
+    public static boolean isClickAllowed(View v) {
         long now = SystemClock.uptimeMillis();
         Long last = LAST_CLICKS.get(v);
         if (last != null && now - last < MIN_INTERVAL_MS) {

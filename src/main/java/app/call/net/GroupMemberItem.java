@@ -10,7 +10,7 @@ public class GroupMemberItem implements MultiItemEntity {
      * own field and leaves the other null.
      */
     public int itemType = 1;
-    public ChatMessage extraInfo;
+    public ChatMessage chatMessage;
 
     @Override
     public int getItemType() {
@@ -23,6 +23,6 @@ public class GroupMemberItem implements MultiItemEntity {
 
     public GroupMemberItem(ChatMessage chatMessage) {
         this.itemType = 2;
-        this.extraInfo = chatMessage;
+        this.chatMessage = chatMessage;
     }
 }

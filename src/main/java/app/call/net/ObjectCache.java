@@ -6,11 +6,11 @@ package app.call.net;
 public interface ObjectCache {
     void clear();
 
-    <T> T find(int i, Class<T> cls);
+    <T> T find(int key, Class<T> cls);
 
-    <T> T get(int i, Class<T> cls);
+    <T> T get(int key, Class<T> cls);
 
-    <T> void put(T t);
+    <T> void put(T value);
 
-    void remove(int i);
+    void remove(int key);
 }

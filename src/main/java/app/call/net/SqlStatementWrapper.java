@@ -9,8 +9,8 @@ import net.sqlcipher.database.SQLiteStatement;
 public class SqlStatementWrapper implements DbStatement {
     private final SQLiteStatement statement;
 
-    public SqlStatementWrapper(SQLiteStatement sQLiteStatement) {
-        this.statement = sQLiteStatement;
+    public SqlStatementWrapper(SQLiteStatement statement) {
+        this.statement = statement;
     }
 
     @Override
@@ -22,13 +22,13 @@ public class SqlStatementWrapper implements DbStatement {
      * Parameter indexes are 1-based, as in SQLite statements.
      */
     @Override
-    public void bindLong(int i, long j) {
-        this.statement.bindLong(i, j);
+    public void bindLong(int index, long value) {
+        this.statement.bindLong(index, value);
     }
 
     @Override
-    public void bindString(int i, String str) {
-        this.statement.bindString(i, str);
+    public void bindString(int index, String value) {
+        this.statement.bindString(index, value);
     }
 
     @Override

@@ -132,8 +132,8 @@ public class MsgRedPaperViewHolder2 extends MsgBaseViewHolder {
     @Override
     public View.OnClickListener onContentClick() {
         return v -> {
-            // Proceeds only when isFastClick returns true for this view.
-            if (!ClickUtils.isFastClick(v)) {
+            // Proceeds only when a click on this view is allowed now.
+            if (!ClickUtils.isClickAllowed(v)) {
                 return;
             }
 
