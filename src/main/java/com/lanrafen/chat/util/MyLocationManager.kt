@@ -6,7 +6,6 @@ import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
-import kotlin.jvm.JvmStatic
 
 /**
  * 封装系统定位服务

@@ -33,8 +33,8 @@ public class MinorProtectionActivity extends BaseActivity {
         setContentView(R.layout.tio_minor_protection_activity);
 
         WtTitleBar titleBar = findViewById(R.id.titleBar);
-        statusText = (TextView) findViewById(R.id.tv_minorModeStatus);
-        modeSwitch = (SwitchCompat) findViewById(R.id.switch_minorMode);
+        statusText = findViewById(R.id.tv_minorModeStatus);
+        modeSwitch = findViewById(R.id.switch_minorMode);
 
 
         titleBar.setTitle("未成年人保护");

@@ -17,7 +17,6 @@ import com.bumptech.glide.request.RequestOptions
 import com.lxj.xpopup.core.ImageViewerPopupView
 import com.linlitong.imapp.R
 import com.linlitong.imapp.R.styleable
-import kotlin.jvm.JvmOverloads
 
 /**
  * 九宫格布局
@@ -192,17 +191,17 @@ class NineGridLayout @JvmOverloads constructor(
      * 是否显示保存按钮
      */
     private var showSaveButton: Boolean = false
-    fun setDownloadable(down: Boolean) {
-        showSaveButton = down
+    fun setDownloadable(downloadable: Boolean) {
+        showSaveButton = downloadable
     }
 
     private fun setViewerSourceView(
         popupView: ImageViewerPopupView,
-        i: Int
+        position: Int
     ) {
         // The viewer can page to urls that have no cell. getOrNull then passes null instead of
         // throwing.
-        val iv = imageViews.getOrNull(i)
+        val iv = imageViews.getOrNull(position)
 
         popupView.updateSrcView(iv)
     }

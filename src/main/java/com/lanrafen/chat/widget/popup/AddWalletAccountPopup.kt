@@ -15,19 +15,19 @@ import com.lanrafen.chat.feature.home.wallet.BindWeChatActivity
 class AddWalletAccountPopup(context: Context) : BottomPopupView(context) {
     override fun onCreate() {
         super.onCreate()
-        val lc = AddWalletAccountPopupBinding.bind(popupImplView)
-        lc.weChatItem.setOnClickListener {
-            BindWeChatActivity.Companion.start(context)
+        val binding = AddWalletAccountPopupBinding.bind(popupImplView)
+        binding.weChatItem.setOnClickListener {
+            BindWeChatActivity.start(context)
             dismiss()
 
         }
-        lc.alipayItem.setOnClickListener {
-            BindAlipayActivity.Companion.start(context)
+        binding.alipayItem.setOnClickListener {
+            BindAlipayActivity.start(context)
             dismiss()
 
         }
-        lc.bankCardItem.setOnClickListener {
-            BindCardActivity.Companion.start(context)
+        binding.bankCardItem.setOnClickListener {
+            BindCardActivity.start(context)
             dismiss()
         }
     }

@@ -14,9 +14,9 @@ class CommentPopup(context: Context, val sendCallback: (String) -> Unit) :
 
     override fun onCreate() {
         super.onCreate()
-        val nc = CommentPopupBinding.bind(popupImplView)
-        nc.sendButton.setOnClickListener {
-            val commentStr = nc.commentInput.text.toString()
+        val binding = CommentPopupBinding.bind(popupImplView)
+        binding.sendButton.setOnClickListener {
+            val commentStr = binding.commentInput.text.toString()
             // Empty or whitespace-only input shows a toast and keeps the sheet open, so the
             // callback is never called with blank text.
             if (commentStr.isBlank()) {

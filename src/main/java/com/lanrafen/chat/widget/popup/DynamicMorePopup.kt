@@ -8,15 +8,15 @@ import com.linlitong.imapp.R
 import com.lxj.xpopup.core.BubbleHorizontalAttachPopupView
 
 /**
- * Bubble attached beside an anchor view with a single remove action. onRemoCall runs before the
+ * Bubble attached beside an anchor view with a single remove action. onRemove runs before the
  * bubble is dismissed.
  */
-class DynamicMorePopup(context: Context, val onRemoCall: () -> Unit) :
+class DynamicMorePopup(context: Context, val onRemove: () -> Unit) :
     BubbleHorizontalAttachPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        val pc = DynamicMorePopupBinding.bind(popupImplView)
+        val binding = DynamicMorePopupBinding.bind(popupImplView)
         setBubbleBgColor(Color.parseColor("#4D5063"))
         setBubbleRadius(
             DisplayUtils.dp2px(
@@ -28,8 +28,8 @@ class DynamicMorePopup(context: Context, val onRemoCall: () -> Unit) :
         // Resource id 0 clears any background the inflated layout set on this view.
         popupImplView.setBackgroundResource(0)
 
-        pc.removeButton.setOnClickListener {
-            onRemoCall()
+        binding.removeButton.setOnClickListener {
+            onRemove()
             dismiss()
         }
     }

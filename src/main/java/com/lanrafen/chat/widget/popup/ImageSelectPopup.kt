@@ -13,16 +13,16 @@ class ImageSelectPopup(context: Context, val onCallback: (type: String) -> Unit)
     BottomPopupView(context) {
     override fun onCreate() {
         super.onCreate()
-        val uc = SelectImagePopupBinding.bind(popupImplView)
-        uc.cancelButton.setOnClickListener {
+        val binding = SelectImagePopupBinding.bind(popupImplView)
+        binding.cancelButton.setOnClickListener {
             dismiss()
         }
-        uc.firstOption.setOnClickListener {
-            onCallback.invoke("img")
+        binding.firstOption.setOnClickListener {
+            onCallback("img")
             dismiss()
         }
-        uc.secondOption.setOnClickListener {
-            onCallback.invoke("video")
+        binding.secondOption.setOnClickListener {
+            onCallback("video")
             dismiss()
         }
     }

@@ -10,8 +10,8 @@ import com.lxj.xpopup.core.BottomPopupView
 class PayPasswordPopup(context: Context) : BottomPopupView(context) {
     override fun onCreate() {
         super.onCreate()
-        val rc = PayPasswordPopupBinding.bind(popupImplView)
-        rc.passwordInput.addTextChangedListener(object : TextWatcher {
+        val binding = PayPasswordPopupBinding.bind(popupImplView)
+        binding.passwordInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 

@@ -13,16 +13,16 @@ class PublishRangePopup(context: Context, val onCallback: (type: String, title: 
     BottomPopupView(context) {
     override fun onCreate() {
         super.onCreate()
-        val sc = PublishRangePopupBinding.bind(popupImplView)
-        sc.cancelButton.setOnClickListener {
+        val binding = PublishRangePopupBinding.bind(popupImplView)
+        binding.cancelButton.setOnClickListener {
             dismiss()
         }
-        sc.friendsVisibleOption.setOnClickListener {
-            onCallback.invoke("2", "好友可见")
+        binding.friendsVisibleOption.setOnClickListener {
+            onCallback("2", "好友可见")
             dismiss()
         }
-        sc.selfVisibleOption.setOnClickListener {
-            onCallback.invoke("3", "仅自己可见")
+        binding.selfVisibleOption.setOnClickListener {
+            onCallback("3", "仅自己可见")
             dismiss()
         }
     }

@@ -8,9 +8,9 @@ import com.lxj.xpopup.core.CenterPopupView
 class ReadNoticePopup(context: Context, private val content: String, private val dismissCallback: () -> Unit) : CenterPopupView(context) {
     override fun onCreate() {
         super.onCreate()
-        val tc = ReadNoticePopupBinding.bind(popupImplView)
-        tc.contentText.text = content
-        tc.closeButton.setOnClickListener {
+        val binding = ReadNoticePopupBinding.bind(popupImplView)
+        binding.contentText.text = content
+        binding.closeButton.setOnClickListener {
             dismiss()
         }
     }

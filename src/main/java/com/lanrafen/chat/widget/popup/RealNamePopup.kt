@@ -13,19 +13,19 @@ class RealNamePopup(context: Context, private val callback: (type: Int) -> Unit)
     BottomPopupView(context) {
     override fun onCreate() {
         super.onCreate()
-        val uc = SelectImagePopupBinding.bind(popupImplView)
-        uc.firstOption.text = "拍照"
-        uc.secondOption.text = "相册"
-        uc.firstOption.setOnClickListener {
-            callback.invoke(1)
+        val binding = SelectImagePopupBinding.bind(popupImplView)
+        binding.firstOption.text = "拍照"
+        binding.secondOption.text = "相册"
+        binding.firstOption.setOnClickListener {
+            callback(1)
             dismiss()
         }
-        uc.secondOption.setOnClickListener {
-            callback.invoke(2)
+        binding.secondOption.setOnClickListener {
+            callback(2)
             dismiss()
         }
 
-        uc.cancelButton.setOnClickListener {
+        binding.cancelButton.setOnClickListener {
             dismiss()
         }
 

@@ -121,7 +121,7 @@ class CallActionKt : BaseCallAction(
 
     private class AudioPermissionCallback(
         private val activity: Activity,
-        private val kt: CallActionKt
+        private val action: CallActionKt
     ) : PermissionCallback {
         override fun onGranted(
             permissions: List<IPermission?>?,
@@ -135,7 +135,7 @@ class CallActionKt : BaseCallAction(
             CallKitLauncher.loginAndStartCall(
                 activity,
                 activity,
-                AudioLoginReadyCallback(kt)
+                AudioLoginReadyCallback(action)
             )
         }
 
@@ -156,12 +156,12 @@ class CallActionKt : BaseCallAction(
         }
 
         private class AudioLoginReadyCallback(
-            private val kt: CallActionKt
+            private val action: CallActionKt
         ) : CallKitLauncher.CallInitListener {
 
             override fun onReady() {
                 // Reads toUid after login completes, not the value seen at click time.
-                kt.callIfFriend(kt.toUid)
+                action.callIfFriend(action.toUid)
             }
 
             override fun onError(message: String) {

@@ -124,7 +124,7 @@ class FaceTimeActionKt : BaseCallAction(
 
     private class VideoPermissionCallback(
         private val activity: Activity,
-        private val kt: FaceTimeActionKt
+        private val action: FaceTimeActionKt
     ) : PermissionCallback {
         override fun onGranted(
             permissions: List<IPermission?>?,
@@ -138,7 +138,7 @@ class FaceTimeActionKt : BaseCallAction(
             CallKitLauncher.loginAndStartCall(
                 activity,
                 activity,
-                VideoLoginReadyCallback(kt)
+                VideoLoginReadyCallback(action)
             )
         }
 
@@ -159,12 +159,12 @@ class FaceTimeActionKt : BaseCallAction(
         }
 
         private class VideoLoginReadyCallback(
-            private val kt: FaceTimeActionKt
+            private val action: FaceTimeActionKt
         ) : CallKitLauncher.CallInitListener {
 
             override fun onReady() {
                 // Reads toUid after login completes, not the value seen at click time.
-                kt.videoCallIfFriend(kt.toUid)
+                action.videoCallIfFriend(action.toUid)
             }
 
             override fun onError(message: String) {
