@@ -225,7 +225,6 @@ class FriendDynamicActivity : BaseActivity() {
     }
 
     fun unlikeDynamic(momentId: String, likeCallback: (Boolean) -> Unit) {
-        "uid：：${uid}"
         DynamicUnLikeReq(momentId, uid).setCancelTag(this).post(UnlikeCallback(likeCallback))
     }
 
@@ -265,16 +264,15 @@ class FriendDynamicActivity : BaseActivity() {
                         .show()
                 }
                 R.id.item_tv_like -> {
-                    val dynamic = item as GetFriendDynamicAllData
-                    if (dynamic.isLiked) {
+                    if (item.isLiked) {
                         // 如果已点赞，则取消点赞
-                        unlikeDynamic(dynamic.id) { success ->
+                        unlikeDynamic(item.id) { success ->
                             if (success) {
                                 // The like state and count change only after the server confirms,
                                 // and the count never drops below zero.
-                                dynamic.isLiked = !dynamic.isLiked
-                                if (dynamic.likeCount > 0) {
-                                    dynamic.likeCount--
+                                item.isLiked = !item.isLiked
+                                if (item.likeCount > 0) {
+                                    item.likeCount--
                                 }
                                 this.adapter.notifyItemChanged(position)
                             } else {
@@ -282,10 +280,10 @@ class FriendDynamicActivity : BaseActivity() {
                             }
                         }
                     } else {
-                        likeDynamic(dynamic.id) { success ->
+                        likeDynamic(item.id) { success ->
                             if (success) {
-                                dynamic.isLiked = !dynamic.isLiked
-                                dynamic.likeCount++
+                                item.isLiked = !item.isLiked
+                                item.likeCount++
                                 this.adapter.notifyItemChanged(position)
                             } else {
                                 ToastUtils.showShort("点赞失败")
@@ -346,14 +344,14 @@ class FriendDynamicActivity : BaseActivity() {
         )
     }
 
-    private fun onLoadMore(it: RefreshLayout?) {
+    private fun onLoadMore(refreshLayout: RefreshLayout?) {
         // The page advances before the request; the error and empty-result paths in loadDynamics
         // step it back so the next load-more retries the same page.
         page++
         loadDynamics()
     }
 
-    private fun onRefresh(it: RefreshLayout?) {
+    private fun onRefresh(refreshLayout: RefreshLayout?) {
         // With page 1 the success path resets no-more-data and replaces the list.
         page = 1
         loadDynamics()
@@ -363,8 +361,8 @@ class FriendDynamicActivity : BaseActivity() {
     private fun registerEvents() {
         // 删除动态事件
         LiveDataBus.get<Int?>("EVENT_DYNAMIC_POSITION")
-            .observe(this) { integer -> // 收到: 删除动态事件, position=
-                integer?.let { adapter.remove(it) }
+            .observe(this) { position -> // 收到: 删除动态事件, position=
+                position?.let { adapter.remove(it) }
             }
         // autoRefresh triggers the refresh listener, which reloads from page 1.
         LiveDataBus.get<String?>("EVENT_DYNAMIC_PUBLISH").observe(this) {
@@ -376,10 +374,9 @@ class FriendDynamicActivity : BaseActivity() {
         LiveDataBus.get<String?>("EVENT_DYNAMIC_details_FINISH").observe(this@FriendDynamicActivity) { json ->
             // 收到: 刷新朋友圈事件, details
             val data = Gson().fromJson(json, GetGetFriendDynamicDetailsData::class.java)
-            "饭回来了：${data}"
             // 更新列表中的点赞和评论状态
-            val i: Int = data.poi
-            val item = adapter.getItem(i)
+            val position = data.poi
+            val item = adapter.getItem(position)
             // getItem gives null for a position outside the list, and a row of another post (the
             // one that took a deleted post's place) keeps its own counts.
             if (item != null && item.id == data.id) {
@@ -387,8 +384,7 @@ class FriendDynamicActivity : BaseActivity() {
                 item.isLiked = data.isLiked
                 item.likeCount = data.likeCount
                 // 强制刷新 ---------
-                "准备刷新：${item}"
-                adapter.notifyItemChanged(i)
+                adapter.notifyItemChanged(position)
             }
         }
 

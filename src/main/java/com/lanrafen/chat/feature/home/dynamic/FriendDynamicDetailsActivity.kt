@@ -71,9 +71,7 @@ class FriendDynamicDetailsActivity : BaseActivity() {
         if (!::dynamicDetailsData.isInitialized) return
         // Posting happens every time the activity is destroyed after a successful load, including
         // configuration changes. The payload carries the locally updated like and comment counts.
-        val gson = Gson()
-         val s: String = gson.toJson(dynamicDetailsData)
-        LiveDataBus.get<String>("EVENT_DYNAMIC_details_FINISH").post(s)
+        LiveDataBus.get<String>("EVENT_DYNAMIC_details_FINISH").post(Gson().toJson(dynamicDetailsData))
 
     }
 
@@ -410,58 +408,58 @@ class FriendDynamicDetailsActivity : BaseActivity() {
     private object Listeners {
         // 返回键点击
         @JvmStatic
-        fun onBackClick(receiver: FriendDynamicDetailsActivity, v: View) {
-            receiver.finish()
+        fun onBackClick(activity: FriendDynamicDetailsActivity, v: View) {
+            activity.finish()
         }
 
         // 删除动态
         @JvmStatic
-        fun onDeleteClick(receiver: FriendDynamicDetailsActivity, v: View) {
-            DeleteDynamicReq(receiver.dynamicDetailsData.id, receiver.getUid()).setCancelTag(receiver).post(receiver.DeleteCallback())
+        fun onDeleteClick(activity: FriendDynamicDetailsActivity, v: View) {
+            DeleteDynamicReq(activity.dynamicDetailsData.id, activity.getUid()).setCancelTag(activity).post(activity.DeleteCallback())
         }
 
         // 点赞动态
         @JvmStatic
-        fun onLikeClick(receiver: FriendDynamicDetailsActivity, v: View) {
-            if (!receiver::dynamicDetailsData.isInitialized) return
-            val data = receiver.dynamicDetailsData
+        fun onLikeClick(activity: FriendDynamicDetailsActivity, v: View) {
+            if (!activity::dynamicDetailsData.isInitialized) return
+            val data = activity.dynamicDetailsData
             // The choice rests on the local isLiked flag, which changes only in the success
             // callbacks.
             if (data.isLiked) {
-                receiver.unlikeDynamic(data.id)
+                activity.unlikeDynamic(data.id)
             } else {
-                receiver.likeDynamic(data.id)
+                activity.likeDynamic(data.id)
             }
         }
 
         // 发表评论
         @JvmStatic
-        fun onCommentClick(receiver: FriendDynamicDetailsActivity, v: View) {
-            receiver.onCommentClick(v)
+        fun onCommentClick(activity: FriendDynamicDetailsActivity, v: View) {
+            activity.onCommentClick(v)
         }
 
         // 刷新
         @JvmStatic
-        fun onRefresh(receiver: FriendDynamicDetailsActivity, it: RefreshLayout) {
+        fun onRefresh(activity: FriendDynamicDetailsActivity, refreshLayout: RefreshLayout) {
             // Resetting to page 1 makes the callback replace the adapter data.
-            receiver.page = 1
-            receiver.loadComments()
+            activity.page = 1
+            activity.loadComments()
         }
 
         // 加载更多
         @JvmStatic
-        fun onLoadMore(receiver: FriendDynamicDetailsActivity, it: RefreshLayout) {
+        fun onLoadMore(activity: FriendDynamicDetailsActivity, refreshLayout: RefreshLayout) {
             // The counter moves before the request, and the callbacks roll it back on an empty
             // result, a null result or an error.
-            receiver.page++
-            receiver.loadComments()
+            activity.page++
+            activity.loadComments()
         }
 
         // 视频点击
         @JvmStatic
-        fun onVideoClick(receiver: FriendDynamicDetailsActivity,mediaUrls:List<String>,mediaDownloadable:Boolean, v: View) {
+        fun onVideoClick(activity: FriendDynamicDetailsActivity,mediaUrls:List<String>,mediaDownloadable:Boolean, v: View) {
             // Only the first URL is played.
-            VideoPlayerActivity.start(receiver,mediaUrls[0],mediaDownloadable)
+            VideoPlayerActivity.start(activity,mediaUrls[0],mediaDownloadable)
         }
     }
 

@@ -82,7 +82,7 @@ class PublishDynamicActivity : BaseActivity() {
      */
     private var visibility: String = "2"
     private val locationManager by lazy { MyLocationManager.obtain(this) }
-    private var placeholder: String = ""
+    private var location: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -205,21 +205,21 @@ class PublishDynamicActivity : BaseActivity() {
         // A checked switch sends "0" and an unchecked one sends "1"; the forward switch below
         // follows the same mapping.
         val allowComment = (if (binding.commentSwitch.isChecked) "0" else "1")
-        val allowPrepara = (if (binding.forwardSwitch.isChecked) "0" else "1")
+        val allowDownload = (if (binding.forwardSwitch.isChecked) "0" else "1")
         PublishDynamicReq(
             getUid(),
             content,
             mediaType,
             media,
             visibility,
-            placeholder,
+            location,
             allowComment,
-            allowPrepara
+            allowDownload
         ).setCancelTag(this)
             .post(object : HttpCallback<String>() {
                 override fun onTioSuccess(data: String?) {
                     // Only a caller that identified itself as FriendDynamicActivity is told
-                    // through EventBus that a new post exists.
+                    // through LiveDataBus that a new post exists.
                     if (getJoinType() == "FriendDynamicActivity") {
                         LiveDataBus.get<String>("EVENT_DYNAMIC_PUBLISH").post("ok")
                     }
@@ -283,14 +283,14 @@ class PublishDynamicActivity : BaseActivity() {
         }
     }
 
-    private fun uploadImage(url: String, b: Photo) {
-        UploadingImageReq(url).setCancelTag(this)
+    private fun uploadImage(path: String, photo: Photo) {
+        UploadingImageReq(path).setCancelTag(this)
             .upload(object : HttpCallback<String>() {
                 override fun onTioSuccess(data: String?) {
                     // A null response adds nothing, so both lists stay the same length.
                     data?.let {
                         selectedPaths.add(it)
-                        selectedPhotos.add(b)
+                        selectedPhotos.add(photo)
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -317,8 +317,8 @@ class PublishDynamicActivity : BaseActivity() {
             })
     }
 
-    private fun uploadVideo(url: String, b: Photo) {
-        UploadingVideoReq(url).setCancelTag(this)
+    private fun uploadVideo(path: String, photo: Photo) {
+        UploadingVideoReq(path).setCancelTag(this)
             .upload(object : HttpCallback<UploadingVideoData>() {
                 override fun onTioSuccess(data: UploadingVideoData?) {
                     data?.let {
@@ -326,8 +326,8 @@ class PublishDynamicActivity : BaseActivity() {
                         // The Photo's path is swapped for the server cover URL so the grid shows
                         // the cover, while the video URL itself goes into selectedPaths for
                         // publishing.
-                        b.path = it.coverUrl
-                        selectedPhotos.add(b)
+                        photo.path = it.coverUrl
+                        selectedPhotos.add(photo)
                         adapter.notifyDataSetChanged()
                     }
                 }

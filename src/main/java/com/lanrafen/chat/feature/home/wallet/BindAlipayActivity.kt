@@ -27,7 +27,7 @@ import app.call.net.XPopup
 class BindAlipayActivity : BaseActivity() {
     private lateinit var binding: BindAlipayBinding
     private var countDownTimer: CountDownTimer? = null
-    private lateinit var asLoading: BasePopupView
+    private lateinit var loadingPopup: BasePopupView
     private val pickRequestCode: Int = 2003
     /**
      * Holds the URL returned by the upload, not the local file path. It keeps its initial value
@@ -50,7 +50,7 @@ class BindAlipayActivity : BaseActivity() {
 
         setLightStatusBar(false)
 
-        asLoading = XPopup.PopupBuilder(this).asLoading()
+        loadingPopup = XPopup.PopupBuilder(this).asLoading()
 
         // initData must run before the listeners are bound so the timer exists when sendSmsCode
         // starts it.
@@ -136,13 +136,13 @@ class BindAlipayActivity : BaseActivity() {
         }
     }
 
-    fun uploadQrCode(b: String) {
-        UploadingImageReq(b).setCancelTag(this).upload(object : HttpCallback<String?>() {
+    fun uploadQrCode(filePath: String) {
+        UploadingImageReq(filePath).setCancelTag(this).upload(object : HttpCallback<String?>() {
             override fun onTioSuccess(data: String?) {
                 data?.let {
                     qrCodeUrl = it
                     // Previews the picked local file, while qrCodeUrl keeps the server's URL.
-                    ImageLoader.load(binding.ivQrcode, b)
+                    ImageLoader.load(binding.ivQrcode, filePath)
                 }
             }
 
@@ -152,12 +152,12 @@ class BindAlipayActivity : BaseActivity() {
 
             override fun onStart(request: Request<BaseResp<String?>, out Request<*, *>>?) {
                 super.onStart(request)
-                asLoading.show()
+                loadingPopup.show()
             }
 
             override fun onFinish() {
                 super.onFinish()
-                asLoading.dismiss()
+                loadingPopup.dismiss()
             }
         })
     }

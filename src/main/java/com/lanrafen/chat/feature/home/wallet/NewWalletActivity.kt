@@ -68,7 +68,6 @@ class NewWalletActivity : BaseActivity()  {
     fun loadBankNumber() {
         GetMyBankNumberReq()
             .setCancelTag(this)
-            .setCancelTag(this)
             .get(object : HttpCallback<GetBankNumberData>() {
                 override fun onTioSuccess(data: GetBankNumberData?) {
                     data?.let {

@@ -33,16 +33,16 @@ class RealNameActivity : BaseActivity() {
         get() = UserSession.getUserId().toString()
 
     /**
-     * The request codes tell camera results apart from album results when they come back.
+     * The request codes mark this screen's camera and album results when they come back.
      */
     private val takePhotoRequestCode = 0x1002
     private val pickImageRequestCode = 0x1001
     /**
-     * A blank path counts as not uploaded, and submission is refused until both sides are
+     * A blank URL counts as not uploaded, and submission is refused until both sides are
      * non-blank.
      */
-    private var idCardFrontPath: String = ""
-    private var idCardBackPath: String = ""
+    private var idCardFrontUrl: String = ""
+    private var idCardBackUrl: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,16 +88,16 @@ class RealNameActivity : BaseActivity() {
                     ToastUtils.showShort("请输入您的身份证号")
                     return@setOnClickListener
                 }
-                idCardFrontPath.isBlank() -> {
+                idCardFrontUrl.isBlank() -> {
                     ToastUtils.showShort("请上传您的身份证正面")
                     return@setOnClickListener
                 }
-                idCardBackPath.isBlank() -> {
+                idCardBackUrl.isBlank() -> {
                     ToastUtils.showShort("请上传您的身份证反面")
                     return@setOnClickListener
                 }
                 else -> {
-                    submitRealName(uid, name, idNumber, idCardFrontPath, idCardBackPath)
+                    submitRealName(uid, name, idNumber, idCardFrontUrl, idCardBackUrl)
                 }
             }
         }
@@ -127,8 +127,7 @@ class RealNameActivity : BaseActivity() {
                 when (index) {
                     1 -> { // 拍照
                         PhotoPicker.createCamera(this)
-                            .setFileProviderAuthority(AppUtils.getAppPackageName() + "" +
-                                    ".fileprovider")
+                            .setFileProviderAuthority(AppUtils.getAppPackageName() + ".fileprovider")
                             .start(takePhotoRequestCode)
                     }
                     else -> { // 从相册选择
@@ -156,7 +155,7 @@ class RealNameActivity : BaseActivity() {
         UploadingImageReq(photo.path).setCancelTag(this).upload(object : HttpCallback<String>() {
             override fun onTioSuccess(data: String?) {
                 data?.let {
-                    if (front) idCardFrontPath = it else idCardBackPath = it
+                    if (front) idCardFrontUrl = it else idCardBackUrl = it
                     ImageLoader.load(if (front) binding.chineseIdButton else binding.foreignIdButton, photo.path)
                 }
             }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.call.net.ActivityWithdrawalRecordBinding
 import app.call.net.BaseActivity
 import app.call.net.HttpCallback
-import app.call.net.TioCookies
 import com.blankj.utilcode.util.ToastUtils
 import com.lanrafen.chat.feature.home.wallet.adapter.WithdrawalRecordRvAdapter
 import com.nortanex.httpclient.model.request.WithdrawLogReq
@@ -70,7 +69,6 @@ class WithdrawalRecordActivity : BaseActivity() {
             })
 
 
-       val tioCookies  = StringBuilder().append("tioCookies:::::::::------").append(TioCookies.cookies())
     }
 
     private fun initViews() {

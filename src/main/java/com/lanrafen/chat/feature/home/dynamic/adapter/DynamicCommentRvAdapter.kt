@@ -17,7 +17,7 @@ class DynamicCommentRvAdapter : BaseQuickAdapter<GetDynamicCommentData, BaseView
             ImageLoader.load(helper.getView(R.id.item_iv_head), publisherAvatar)
             val time = TimeFormatter.format(createtime)
             helper.setText(R.id.item_tv_nick, publisherNick)
-                .setText(R.id.item_tv_time, "$time")
+                .setText(R.id.item_tv_time, time)
                 .setText(R.id.item_tv_content, content)
         }
     }

@@ -24,7 +24,7 @@ class SignExchangeRvAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.
         val imageView = helper.getView<AppCompatImageView>(R.id.item_iv)
         ImageLoader.load(imageView, "https://www.shutterstock.com/shutterstock/photos/2406700159/display_1500/stock-photo-solitary-tree-loses-leaves-in-a-misty-landscape-with-lots-of-candles-2406700159.jpg")
 
-        val checkbox = helper.getView<CheckBox>(R.id.item_cb) as CheckBox
+        val checkbox = helper.getView<CheckBox>(R.id.item_cb)
 
         helper.itemView.tag = helper.adapterPosition
 

@@ -45,12 +45,12 @@ class WalletAccountRvAdapter(dataList: List<GetWalletAccountData>) :
     }
 
     private fun showWeChatQrCode(
-        ivAlipayCode: AppCompatImageView,
+        qrCodeView: AppCompatImageView,
         weChatAccount: GetWalletAccountData,
         view: View
     ) {
         XPopup.PopupBuilder(mContext)
-            .asImageViewer(ivAlipayCode, weChatAccount.qrcode.toString(), PreviewImageLoader())
+            .asImageViewer(qrCodeView, weChatAccount.qrcode.toString(), PreviewImageLoader())
             .isShowSaveButton(false)
             .show()
     }

@@ -25,7 +25,7 @@ class WithdrawalRecordRvAdapter() :
                 else -> ""
             }
             // Only success is green; under review, failed and unknown codes are all red.
-            val status = if (it.status == 2) Color.GREEN else Color.RED
+            val statusColor = if (it.status == 2) Color.GREEN else Color.RED
 
             // amount is in cents, so 12345 shows as "123.45".
             helper.setText(R.id.tv_title, "提现到${it.accountName}（${it.accountNum}）")
@@ -34,7 +34,7 @@ class WithdrawalRecordRvAdapter() :
                     R.id.tv_moneyInfo,
                     String.format("%.2f", BigDecimal(it.amount.toDouble()).divide(BigDecimal(100)))
                 )
-                .setTextColor(R.id.tv_status, status)
+                .setTextColor(R.id.tv_status, statusColor)
                 .setText(R.id.tv_status, statusTxt)
         }
 
