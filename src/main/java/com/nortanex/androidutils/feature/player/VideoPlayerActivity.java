@@ -91,9 +91,6 @@ public class VideoPlayerActivity extends BaseActivity implements VideoPlayerCall
         // init player
         setupPlayer();
 
-        // init data
-        String url = getVideoUrl();
-
         // 点击listener
         binding.downloadButton.setOnClickListener(v -> {
             // The URL is read again from the Intent, and this activity receives the download

@@ -16,10 +16,8 @@ import app.call.net.PasswordEncryptor;
 public class SetPayPwdReq extends BaseReq<Object> {
     private final String paypwd;
 
-    public SetPayPwdReq(String salt, String password) {
-        // This string is built in the opposite order from SendRedPacketReq: the password is
-        // wrapped and the salt appended. Changing either part changes the value sent.
-        paypwd = PasswordEncryptor.encrypt("${" + password + "}" + salt);
+    public SetPayPwdReq(String password, String phone) {
+        paypwd = PasswordEncryptor.encrypt("${" + phone + "}" + password);
     }
 
     @Override

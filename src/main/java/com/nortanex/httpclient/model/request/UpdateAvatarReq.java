@@ -28,12 +28,9 @@ public class UpdateAvatarReq extends BaseReq<Void> {
 
     @Override
     public TioMap<String, File> files() {
-        // This call throws NullPointerException when avatarPath is null, before any File is made.
-        avatarPath.toString();
         // The file is not checked for existence here; the path goes out as it stands.
-        File file = new File(avatarPath);
         return super.files()
-                .append("uploadFile", file)
+                .append("uploadFile", new File(avatarPath))
                 ;
     }
 }

@@ -37,7 +37,7 @@ class TioTUICallObserver : TUICallObserver() {
         private var outgoingMediaType: TUICallDefine.MediaType = TUICallDefine.MediaType.Unknown
 
         @JvmStatic
-        fun parseCallNoticeText(text: String?): Boolean {
+        fun isCallNoticeText(text: String?): Boolean {
             if (text.isNullOrBlank()) return false
             // Any text containing one of these names matches, not only text with the bracketed
             // prefix.
@@ -133,7 +133,7 @@ class TioTUICallObserver : TUICallObserver() {
                             "",
                             ""
                         ),
-                        602.toShort()
+                        TioPacketFactory.FRIEND_CHAT
                     )
                     TioClient.getInstance().send(tioMsg)
                 } catch (e: Exception) {

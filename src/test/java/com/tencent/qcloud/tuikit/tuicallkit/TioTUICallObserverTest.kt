@@ -9,7 +9,7 @@ import com.tencent.cloud.tuikit.engine.call.TUICallDefine.CallEndReason
 import com.tencent.cloud.tuikit.engine.call.TUICallDefine.MediaType
 import com.tencent.cloud.tuikit.engine.call.TUICallEngine
 import com.tencent.cloud.tuikit.engine.common.TUICommonDefine
-import com.tencent.qcloud.tuikit.tuicallkit.TioTUICallObserver.Companion.parseCallNoticeText
+import com.tencent.qcloud.tuikit.tuicallkit.TioTUICallObserver.Companion.isCallNoticeText
 import com.tencent.qcloud.tuikit.tuicallkit.TioTUICallObserver.Companion.resolveMediaTypeFromNoticeText
 import com.tencent.qcloud.tuikit.tuicallkit.TioTUICallObserver.Companion.sendInviteNotice
 import org.junit.After
@@ -96,9 +96,9 @@ class TioTUICallObserverTest {
         assertEquals(MediaType.Audio, resolveMediaTypeFromNoticeText("音频通话已结束"))
         assertEquals(MediaType.Unknown, resolveMediaTypeFromNoticeText("你好"))
         assertEquals(MediaType.Unknown, resolveMediaTypeFromNoticeText(null))
-        assertTrue(parseCallNoticeText("[视频通话] 通话结束，时长 02:05"))
-        assertFalse(parseCallNoticeText("你好"))
-        assertFalse(parseCallNoticeText(" "))
+        assertTrue(isCallNoticeText("[视频通话] 通话结束，时长 02:05"))
+        assertFalse(isCallNoticeText("你好"))
+        assertFalse(isCallNoticeText(" "))
     }
 
     @Test

@@ -7,9 +7,6 @@ import com.nortanex.httpclient.model.TioMap
 import com.nortanex.httpclient.model.response.GetFriendDynamicAllData
 import java.lang.reflect.Type
 
-/**
- * Both ids are Strings, so a swapped argument order compiles unnoticed.
- */
 class GetFriendDynamicAllReq(private val uid: String, private val page: Int, private val size: Int) : BaseReq<List<GetFriendDynamicAllData?>?>() {
     /**
      * Kotlin ? marks vanish at runtime, so this token equals the declared List<...?>? type. Null

@@ -12,19 +12,18 @@ import java.lang.reflect.Type
  */
 class UploadingImageReq(
     // 上传的图片地址
-        private val imageUrl: String
+        private val imagePath: String
 ) : BaseReq<String>() {
    override fun bodyType(): Type? {
         return object : TypeToken<BaseResp<String>>() {}.type
     }
 
     /**
-     * imageUrl is used as a local file path, and the file is attached under the "uploadFile" key.
+     * imagePath is a local file path, and the file is attached under the "uploadFile" key.
      */
     override fun fileParams(): TioMap<String, File>? {
-        imageUrl.toString()
         return super.fileParams()
-            .append("uploadFile", File(imageUrl))  // 图片文件
+            .append("uploadFile", File(imagePath))  // 图片文件
     }
 
     override fun path(): String? = "/mytio/moments/media/uploadImg"

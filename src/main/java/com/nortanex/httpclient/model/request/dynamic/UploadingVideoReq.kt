@@ -12,7 +12,7 @@ import java.lang.reflect.Type
  * Uploads one video file. Unlike the image upload, the reply is decoded into UploadingVideoData.
  */
 class UploadingVideoReq(
-    private val url: String  //上传视频的地址
+    private val videoPath: String  //上传视频的地址
 ) : BaseReq<UploadingVideoData>() {
 
     override fun bodyType(): Type? {
@@ -20,11 +20,11 @@ class UploadingVideoReq(
     }
 
     /**
-     * url must be a local file path, since it is wrapped in File and attached as "uploadFile".
+     * videoPath must be a local file path, since it is wrapped in File and attached as "uploadFile".
      */
     override fun fileParams(): TioMap<String, File>? {
         return super.fileParams()
-            .append("uploadFile", File(url)) // 视频文件
+            .append("uploadFile", File(videoPath)) // 视频文件
     }
 
     override fun path(): String? = "/mytio/moments/media/uploadVideo"
