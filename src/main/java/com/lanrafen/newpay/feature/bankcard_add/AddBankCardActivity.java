@@ -53,9 +53,7 @@ public class AddBankCardActivity extends BaseWalletActivity<WalletAddBankcardAct
                 .setListener(new ConfirmDialog.ButtonListener() {
                     @Override
                     public void onPositiveClick(View view, ConfirmDialog dialog) {
-                        // Inside the listener, super would mean the listener's own superclass, so
-                        // the outer one is reached through the helper.
-                        superOnBackPressed();
+                        AddBankCardActivity.super.onBackPressed();
                         dialog.dismiss();
                     }
 
@@ -69,11 +67,6 @@ public class AddBankCardActivity extends BaseWalletActivity<WalletAddBankcardAct
         confirmDialog.show(getActivity());
     }
 
-    // 自定义方法是用于java中调用父类方法
-    private void superOnBackPressed() {
-        super.onBackPressed();
-    }
-
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -83,7 +76,7 @@ public class AddBankCardActivity extends BaseWalletActivity<WalletAddBankcardAct
         // this flow. After a recreation the restored one is shown, and gets the listener again.
         Fragment shown = getSupportFragmentManager().findFragmentById(binding.fragmentContainer.getId());
         PayPwdInputFragment payPwdFragment = shown instanceof PayPwdInputFragment ? (PayPwdInputFragment) shown
-                : PayPwdInputFragment.newInstance(VerifyModel.getInstance_addBankCard());
+                : PayPwdInputFragment.newInstance(VerifyModel.forAddBankCard());
         payPwdFragment.setOnVerifyListener(new PayPwdInputFragment.PwdInputListener() {
             @Override
             public void onVerifySuccess(String password) {

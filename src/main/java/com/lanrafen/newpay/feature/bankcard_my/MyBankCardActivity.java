@@ -15,9 +15,7 @@ import com.lanrafen.newpay.R;
 import com.lanrafen.newpay.feature.bankcard_my.adapter.CardListAdapter;
 import com.nortanex.httpclient.model.response.PayBankCardListResp;
 
-import app.call.net.AddCardInfo;
 import app.call.net.BaseMvpActivity;
-import app.call.net.BankCardInfo;
 import app.call.net.CardListItem;
 import app.call.net.MyBankCardPresenter;
 import app.call.net.MyBankCardView;
@@ -104,8 +102,7 @@ public class MyBankCardActivity extends BaseMvpActivity<MyBankCardPresenter, Wal
                 // Only card rows consume a long press. Returning false leaves the add row's long
                 // press unhandled.
                 if (item.getItemType() == CardListAdapter.ITEM_CARD) {
-                    BankCardInfo card = item.getCardInfo();
-                    presenter.onCardLongClick(card);
+                    presenter.onCardLongClick(item.getCardInfo());
                     return true;
                 }
                 return false;
@@ -117,8 +114,7 @@ public class MyBankCardActivity extends BaseMvpActivity<MyBankCardPresenter, Wal
                 CardListItem item = MyBankCardActivity.this.adapter.getData().get(position);
                 // Only the add row reacts to a tap. Tapping a card row does nothing.
                 if (item.getItemType() == CardListAdapter.ITEM_ADD) {
-                    AddCardInfo addBtn = item.getAddInfo();
-                    presenter.onAddCardClick(addBtn);
+                    presenter.onAddCardClick(item.getAddInfo());
                 }
             }
         });

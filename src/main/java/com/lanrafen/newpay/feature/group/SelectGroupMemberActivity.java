@@ -35,10 +35,6 @@ public class SelectGroupMemberActivity extends BaseActivity
     public ForbiddenHelper forbiddenHelper;
     public GroupMemberAdapter adapter;
 
-    public static SelectGroupMemberPresenter getPresenter(SelectGroupMemberActivity activity) {
-        return activity.presenter;
-    }
-
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -115,8 +111,7 @@ public class SelectGroupMemberActivity extends BaseActivity
     @Override
     public String getGroupId() {
         // This is null if the launching intent has no "select_group_id" extra.
-        String tIoGroupId = getIntent().getStringExtra("select_group_id");
-        return tIoGroupId;
+        return getIntent().getStringExtra("select_group_id");
     }
 
     @Override
@@ -147,12 +142,10 @@ public class SelectGroupMemberActivity extends BaseActivity
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
-                SelectGroupMemberPresenter presenter = getPresenter(SelectGroupMemberActivity.this);
                 // Every edit searches with the whole current text, including an empty string after
                 // clearing.
                 if (s != null) {
-                    String data=s.toString();
-                    presenter.search(data);
+                    presenter.search(s.toString());
                 }
             }
         });

@@ -1,6 +1,5 @@
 package com.lanrafen.newpay.feature.paypsw_check;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
@@ -29,7 +28,6 @@ public class CheckPayPswActivity extends AppCompatActivity {
      */
     public RelativeLayout fragmentContainer;
     public String accountName;
-    public Activity hostActivity;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -41,18 +39,15 @@ public class CheckPayPswActivity extends AppCompatActivity {
         Intent intent = getIntent();
         accountName = intent.getStringExtra("accountName");
 
-        // Kept so the anonymous listener can hand an Activity to
-        // CreateWithdrawAccountActivity.launch.
-        hostActivity = this;
         // After a recreation the restored fragment is shown, and gets the listener again.
         Fragment shown = getSupportFragmentManager().findFragmentById(fragmentContainer.getId());
         PayPwdInputFragment fragment = shown instanceof PayPwdInputFragment ? (PayPwdInputFragment) shown
-                : PayPwdInputFragment.newInstance(VerifyModel.getInstance_checkPayPwd());
+                : PayPwdInputFragment.newInstance(VerifyModel.forCheckPayPwd());
         fragment.setOnVerifyListener(new PayPwdInputFragment.PwdInputListener() {
             @Override
             public void onVerifySuccess(String password) {
                 ToastUtils.showShort("支付密码校验成功");
-                CreateWithdrawAccountActivity.launch(hostActivity, accountName);
+                CreateWithdrawAccountActivity.launch(CheckPayPswActivity.this, accountName);
 
                 // Finished after launching the next page, so going back from it skips the password
                 // check.

@@ -51,7 +51,7 @@ public class CheckPayPswOtherActivity extends AppCompatActivity {
 
         Fragment shown = getSupportFragmentManager().findFragmentById(rootLayout.getId());
         PayPwdInputFragment fragment = shown instanceof PayPwdInputFragment ? (PayPwdInputFragment) shown
-                : PayPwdInputFragment.newInstance(VerifyModel.getInstance_checkPayPwd());
+                : PayPwdInputFragment.newInstance(VerifyModel.forCheckPayPwd());
         fragment.setOnVerifyListener(new PayPwdInputFragment.PwdInputListener() {
             @Override
             public void onVerifySuccess(String password) {

@@ -2,6 +2,7 @@ package com.lanrafen.newpay.feature.paypwd_find;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -31,7 +32,7 @@ public class FindPayPwdActivity extends BaseWalletActivity<WalletFindPayPwdActiv
 
     @Override
     public Integer getToolbarColor() {
-        return -1;
+        return Color.WHITE;
     }
 
     @Override
@@ -91,9 +92,9 @@ public class FindPayPwdActivity extends BaseWalletActivity<WalletFindPayPwdActiv
         // Read before the fragment is created so setType receives it.
         type = getIntent().getStringExtra("type");
 
-        FindPayPwdFragment unique = FindPayPwdFragment.newInstance();
-        unique.setType(type);
+        FindPayPwdFragment fragment = FindPayPwdFragment.newInstance();
+        fragment.setType(type);
         // binding is used only after super.onCreate.
-        FragmentSwitcher.addFragment(getSupportFragmentManager(), unique, binding.container.getId());
+        FragmentSwitcher.addFragment(getSupportFragmentManager(), fragment, binding.container.getId());
     }
 }

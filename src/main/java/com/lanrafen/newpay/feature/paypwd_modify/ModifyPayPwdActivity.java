@@ -2,6 +2,7 @@ package com.lanrafen.newpay.feature.paypwd_modify;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -30,7 +31,7 @@ public class ModifyPayPwdActivity extends BaseWalletActivity<WalletModifyPayPwdA
 
     @Override
     public Integer getToolbarColor() {
-        return -1;
+        return Color.WHITE;
     }
 
     @Override
@@ -73,7 +74,7 @@ public class ModifyPayPwdActivity extends BaseWalletActivity<WalletModifyPayPwdA
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        PayPwdInputFragment pwdFragment = PayPwdInputFragment.newInstance(VerifyModel.getInstance_modifyPayPwd());
+        PayPwdInputFragment pwdFragment = PayPwdInputFragment.newInstance(VerifyModel.forModifyPayPwd());
         pwdFragment.setOnVerifyListener(new PayPwdInputFragment.PwdInputListener() {
             @Override
             public void onVerifySuccess(String password) {

@@ -2,6 +2,7 @@ package com.lanrafen.newpay.feature.paypwd_setup;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -27,7 +28,7 @@ public class SetupPayPwdActivity extends BaseWalletActivity<WalletSetupPayPwdAct
 
     @Override
     public Integer getToolbarColor() {
-        return -1;
+        return Color.WHITE;
     }
 
     @Override
@@ -62,8 +63,8 @@ public class SetupPayPwdActivity extends BaseWalletActivity<WalletSetupPayPwdAct
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        SetupPayPwdFragment unique = SetupPayPwdFragment.newInstance();
+        SetupPayPwdFragment fragment = SetupPayPwdFragment.newInstance();
         // Added once in onCreate; the fragment itself drives the setup steps.
-        FragmentSwitcher.addFragment(getSupportFragmentManager(), unique, binding.container.getId());
+        FragmentSwitcher.addFragment(getSupportFragmentManager(), fragment, binding.container.getId());
     }
 }

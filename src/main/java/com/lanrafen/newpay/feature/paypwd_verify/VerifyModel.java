@@ -12,15 +12,15 @@ public class VerifyModel implements Serializable {
         this.prompt = prompt;
     }
 
-    public static VerifyModel getInstance_addBankCard() {
+    public static VerifyModel forAddBankCard() {
         return new VerifyModel("请输入支付密码，以添加银行卡");
     }
 
-    public static VerifyModel getInstance_checkPayPwd() {
+    public static VerifyModel forCheckPayPwd() {
         return new VerifyModel("请输入支付密码，以验证身份");
     }
 
-    public static VerifyModel getInstance_modifyPayPwd() {
+    public static VerifyModel forModifyPayPwd() {
         return new VerifyModel("请输入原支付密码，以验证身份");
     }
 }

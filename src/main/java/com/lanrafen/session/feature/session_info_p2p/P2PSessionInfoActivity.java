@@ -69,24 +69,24 @@ public class P2PSessionInfoActivity extends BaseMvpActivity<P2PSessionInfoPresen
      * 界面展示
      */
     @Override
-    public void showInfo(WxChatItemInfoResp.DataBean a) {
-        binding.nameText.setText(StringUtils.orEmpty(a.name));
-        binding.avatarView.loadUrl(a.avatar);
+    public void showInfo(WxChatItemInfoResp.DataBean data) {
+        binding.nameText.setText(StringUtils.orEmpty(data.name));
+        binding.avatarView.loadUrl(data.avatar);
         // The listeners capture this DataBean, so clicks and toggles use the values from the
         // latest showInfo call.
-        binding.bizDetailLayout.setOnClickListener(v -> openBizDetail(a, v));
+        binding.bizDetailLayout.setOnClickListener(v -> openBizDetail(data, v));
         // The state is applied before this call's listener is attached, so showing the data is not
         // passed to the presenter as a user toggle by this listener.
-        binding.firstSwitch.setChecked(a.isBizSwitchOn());
+        binding.firstSwitch.setChecked(data.isBizSwitchOn());
         binding.firstSwitch.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
             @Override
             public void onChecked(CompoundButton buttonView, boolean isChecked) {
                 super.onChecked(buttonView, isChecked);
-                presenter.onBizSwitchChanged(a.bizid, isChecked, buttonView);
+                presenter.onBizSwitchChanged(data.bizid, isChecked, buttonView);
             }
         });
         // Same order as the first switch: checked state first, listener after.
-        binding.secondSwitch.setChecked(a.isTopSwitchOn());
+        binding.secondSwitch.setChecked(data.isTopSwitchOn());
         binding.secondSwitch.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
             @Override
             public void onChecked(CompoundButton buttonView, boolean isChecked) {
@@ -117,8 +117,8 @@ public class P2PSessionInfoActivity extends BaseMvpActivity<P2PSessionInfoPresen
         binding.secondActionView.setOnClickListener(null);
     }
 
-    private void openBizDetail(WxChatItemInfoResp.DataBean testBean, View v) {
-        BizNavigator.getInstance().openBizDetail(getActivity(), testBean.bizid);
+    private void openBizDetail(WxChatItemInfoResp.DataBean data, View v) {
+        BizNavigator.getInstance().openBizDetail(getActivity(), data.bizid);
     }
 
     private void onClickFirstAction(View v) {

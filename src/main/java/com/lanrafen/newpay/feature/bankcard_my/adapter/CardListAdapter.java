@@ -1,7 +1,6 @@
 package com.lanrafen.newpay.feature.bankcard_my.adapter;
 
 import android.graphics.Color;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -50,8 +49,6 @@ public class CardListAdapter extends BaseMultiItemQuickAdapter<CardListItem, Bas
     }
 
     public final void bindAddItem(BaseViewHolder holder, AddCardInfo addInfo) {
-        ImageView ivAddBtn = holder.getView(R.id.iv_addBtn);
-        TextView tvAddTip = holder.getView(R.id.tv_addTip);
 
     }
 
