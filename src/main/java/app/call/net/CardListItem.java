@@ -1,6 +1,7 @@
 package app.call.net;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.lanrafen.newpay.feature.bankcard_my.adapter.CardListAdapter;
 
 /**
  * One row of the card list: a card (type 1, CardListAdapter.ITEM_CARD) or the add row (type 2,
@@ -22,7 +23,7 @@ public class CardListItem implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return cardInfo != null ? 1 : 2;
+        return cardInfo != null ? CardListAdapter.ITEM_CARD : CardListAdapter.ITEM_ADD;
     }
 
     public BankCardInfo getCardInfo() {

@@ -1,6 +1,7 @@
 package app.call.net;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -64,7 +65,7 @@ public class ConfirmDialog {
                 Context context = getContext();
                 LinearLayout box = new LinearLayout(context);
                 box.setOrientation(LinearLayout.VERTICAL);
-                box.setBackgroundColor(0xFFFFFFFF);
+                box.setBackgroundColor(Color.WHITE);
                 box.addView(text(context, spec.message, null));
                 LinearLayout buttons = new LinearLayout(context);
                 buttons.addView(text(context, spec.negativeText, v -> spec.listener.onNegativeClick(v, ConfirmDialog.this)));

@@ -1,6 +1,7 @@
 package app.call.net
 
 import android.content.Context
+import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import com.lxj.xpopup.core.BasePopupView
@@ -25,7 +26,7 @@ object XPopup {
 
         fun dismissOnTouchOutside(dismiss: Boolean) = apply { dismissOnTouchOutside = dismiss }
 
-        /** The library frees a dismissed popup's views when asked; the stand-in's popups hold nothing to free. */
+        /** The library frees a dismissed popup's views when asked; these popups hold nothing to free. */
         fun isDestroyOnDismiss(destroy: Boolean) = this
 
         /** Whether the window behind the popup is dimmed. */
@@ -38,7 +39,7 @@ object XPopup {
 
         fun <P : BasePopupView> asCustom(popup: P): P = popup.apply {
             setDismissOnTouchOutside(dismissOnTouchOutside)
-            shadowBg?.let { setBackgroundColor(if (it) 0x80000000.toInt() else 0) }
+            shadowBg?.let { setBackgroundColor(if (it) 0x80000000.toInt() else Color.TRANSPARENT) }
             atView?.let { attachTo(it, offsetY) }
         }
 

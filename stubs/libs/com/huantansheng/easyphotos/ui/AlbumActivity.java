@@ -49,7 +49,7 @@ public class AlbumActivity extends Activity {
             while (c != null && c.moveToNext()) {
                 String path = c.getString(1);
                 ImageView thumb = new ImageView(this);
-                list.addView(thumb, new LinearLayout.LayoutParams(-1, 300));
+                list.addView(thumb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 300));
                 if (imageEngine != null) {
                     imageEngine.loadPhoto(this, Uri.withAppendedPath(media, c.getString(0)), thumb);
                 }

@@ -5,6 +5,7 @@
 package com.lxj.xpopup.core;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.view.View;
@@ -16,7 +17,7 @@ public class BubbleHorizontalAttachPopupView extends BasePopupView {
 
     public BubbleHorizontalAttachPopupView(Context context) {
         super(context);
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
         frame = new FrameLayout(context);
         frame.setBackground(bubble);
         frame.setElevation(6 * context.getResources().getDisplayMetrics().density);
@@ -39,7 +40,7 @@ public class BubbleHorizontalAttachPopupView extends BasePopupView {
     }
 
     public BubbleHorizontalAttachPopupView setBubbleShadowColor(int color) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             frame.setOutlineSpotShadowColor(color);
         }
         return this;

@@ -8,6 +8,7 @@
 package com.lxj.xpopup.core;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
@@ -46,7 +47,7 @@ public class ImageViewerPopupView extends BasePopupView {
         this.position = position;
         this.srcViewListener = listener;
         this.loader = loader;
-        setBackgroundColor(0xFF000000);
+        setBackgroundColor(Color.BLACK);
     }
 
     /** The view the shown image was opened from (null: none). */
@@ -77,7 +78,7 @@ public class ImageViewerPopupView extends BasePopupView {
         if (showSaveButton) {
             TextView save = new TextView(getContext());
             save.setText("保存");
-            save.setTextColor(0xFFFFFFFF);
+            save.setTextColor(Color.WHITE);
             save.setOnClickListener(v -> save());
             frame.addView(save, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
                     Gravity.BOTTOM | Gravity.END));

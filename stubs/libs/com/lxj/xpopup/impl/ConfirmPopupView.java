@@ -5,6 +5,7 @@
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ public class ConfirmPopupView extends CenterPopupView {
     protected View createImplView() {
         LinearLayout box = new LinearLayout(getContext());
         box.setOrientation(LinearLayout.VERTICAL);
-        box.setBackgroundColor(0xFFFFFFFF);
+        box.setBackgroundColor(Color.WHITE);
         box.addView(text(title, null));
         box.addView(text(content, null));
         LinearLayout buttons = new LinearLayout(getContext());

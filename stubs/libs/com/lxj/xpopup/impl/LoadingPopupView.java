@@ -5,6 +5,7 @@
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -30,7 +31,7 @@ public class LoadingPopupView extends CenterPopupView {
         if (title != null) {
             TextView text = new TextView(getContext());
             text.setText(title);
-            text.setTextColor(0xFFFFFFFF);
+            text.setTextColor(Color.WHITE);
             box.addView(text);
         }
         return box;

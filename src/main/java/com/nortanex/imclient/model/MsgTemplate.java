@@ -27,10 +27,10 @@ public final class MsgTemplate {
         if (template == null) {
             return null;
         }
-        return template.replace("{oper}", self(opernick, currNick)).replace("{to}", self(tonicks, currNick));
+        return template.replace("{oper}", shownNick(opernick, currNick)).replace("{to}", shownNick(tonicks, currNick));
     }
 
-    private static String self(String nick, String currNick) {
+    private static String shownNick(String nick, String currNick) {
         if (nick == null) {
             return "";
         }

@@ -46,7 +46,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemClickListener onItemClickListener;
     private OnItemLongClickListener onItemLongClickListener;
     private RequestLoadMoreListener loadMoreListener;
-    private RecyclerView loadMoreView;
+    private RecyclerView recyclerView;
     private int loadMoreState = LOAD_IDLE;
     private OnItemChildClickListener onItemChildClickListener;
 
@@ -80,7 +80,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         loadMoreListener = listener;
-        loadMoreView = recyclerView;
+        this.recyclerView = recyclerView;
     }
 
     /** The page asked for has come: the next one may be asked for. */
@@ -156,7 +156,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         convert(holder, getItem(position));
         if (position == mData.size() - 1 && loadMoreListener != null && loadMoreState == LOAD_IDLE) {
             loadMoreState = LOAD_RUNNING;
-            loadMoreView.post(loadMoreListener::onLoadMoreRequested);
+            recyclerView.post(loadMoreListener::onLoadMoreRequested);
         }
     }
 }

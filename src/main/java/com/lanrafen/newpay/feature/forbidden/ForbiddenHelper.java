@@ -1,6 +1,7 @@
 package com.lanrafen.newpay.feature.forbidden;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -33,7 +34,7 @@ public class ForbiddenHelper {
             protected View createImplView() {
                 LinearLayout list = new LinearLayout(host);
                 list.setOrientation(LinearLayout.VERTICAL);
-                list.setBackgroundColor(0xFFFFFFFF);
+                list.setBackgroundColor(Color.WHITE);
                 int pad = DisplayUtils.dp2px(host, 16);
                 for (int i = 0; i < NAMES.length; i++) {
                     int option = i;

@@ -80,8 +80,7 @@ public class TioP2PMsg extends TioMsg {
         // Any failure here returns null instead of throwing, whether c cannot be decoded or is not
         // a JSON array. A null c fails the same way.
         try {
-            String decode = MsgCodec.decode(c);
-            JSONArray jsonArray = new JSONArray(decode);
+            JSONArray jsonArray = new JSONArray(MsgCodec.decode(c));
             if (jsonArray.length() == 0) {
                 return null;
             }
@@ -524,8 +523,8 @@ public class TioP2PMsg extends TioMsg {
      */
     public boolean isP2PMsg(String msgSessionKey){
         try {
-            long i=Long.parseLong(msgSessionKey);
-            if(i>0){
+            long id=Long.parseLong(msgSessionKey);
+            if(id>0){
                 return true;
             }
         } catch (Exception e) {
