@@ -52,12 +52,15 @@ class CallNetHelpersTest {
         val request = audio.lastAudioFocusRequest
         assertSame(manager.focusChangeListener, request.listener)
         assertEquals(AudioManager.AUDIOFOCUS_GAIN, request.durationHint)
-        listOf(-3, -2, -1, 1, 0).forEach { request.listener.onAudioFocusChange(it) }
+        listOf(
+            AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK, AudioManager.AUDIOFOCUS_LOSS_TRANSIENT,
+            AudioManager.AUDIOFOCUS_LOSS, AudioManager.AUDIOFOCUS_GAIN, AudioManager.AUDIOFOCUS_NONE
+        ).forEach { request.listener.onAudioFocusChange(it) }
         assertEquals(listOf("duck", "transient", "loss", "gain"), heard)
 
         manager.stop()
         assertSame(manager.focusChangeListener, audio.lastAbandonedAudioFocusListener)
-        manager.focusChangeListener.onAudioFocusChange(1)
+        manager.focusChangeListener.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN)
         assertEquals(4, heard.size)
     }
 

@@ -105,7 +105,7 @@ class PayPasswordFlowsTest {
         activity.awaitToast("支付密码错误")
         activity.pwd("123456")
         await { pass(20); "请输入原支付密码，以验证身份" !in activity.texts }
-        assertEquals("123456", (activity as ModifyPayPwdActivity).password)
+        assertEquals("123456", activity.password)
         activity.pwd("654321")
         activity.pwd("654321")
         activity.awaitToast("支付密码修改成功")

@@ -45,31 +45,31 @@ class SelectGroupMemberActivityTest {
 
     private fun open() = open(SelectGroupMemberActivity::class.java) { putExtra("select_group_id", "20001") }
 
-    private fun SelectGroupMemberActivity.rows() = findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount
+    private fun SelectGroupMemberActivity.rowCount() = findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount
 
     @Test
     fun pagesRefreshesLoadsMoreToTheEndAndSearchesOnEachEdit() {
         addMembers(25)
         val activity = open()
         await { pass(20); "群成员(28)" in activity.texts }
-        assertEquals(20, activity.rows())
+        assertEquals(20, activity.rowCount())
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         list.scrollToPosition(19)
-        await { pass(20); activity.rows() == 28 }
+        await { pass(20); activity.rowCount() == 28 }
         list.scrollToPosition(27)
         pass(500)
-        assertEquals(28, activity.rows())
+        assertEquals(28, activity.rowCount())
 
         addMembers(1)
         activity.refreshData()
         await { pass(20); "群成员(29)" in activity.texts }
-        assertEquals(20, activity.rows())
+        assertEquals(20, activity.rowCount())
 
         val search = activity.findViewById<EditText>(R.id.search_input)
         search.setText("成员1")
-        await { pass(20); activity.rows() == 11 }
+        await { pass(20); activity.rowCount() == 11 }
         search.setText("成员12")
-        await { pass(20); activity.rows() == 1 }
+        await { pass(20); activity.rowCount() == 1 }
         assertEquals("群成员(29)", activity.texts[0])
     }
 

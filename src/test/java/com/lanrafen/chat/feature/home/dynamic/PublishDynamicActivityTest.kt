@@ -66,7 +66,7 @@ class PublishDynamicActivityTest {
     private fun PublishDynamicActivity.pick(kind: String, vararg names: String): Intent {
         val album = openAlbum(kind)
         val photos = ArrayList(names.map { Photo(File.createTempFile("pick", it).apply { writeText(it) }.path) })
-        shadowOf(this).receiveResult(album, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos))
+        shadowOf(this).receiveResult(album, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(AlbumActivity.RESULT_PHOTOS, photos))
         return album
     }
 
@@ -74,7 +74,7 @@ class PublishDynamicActivityTest {
     private fun images(vararg files: File) = ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
-            MatrixCursor(arrayOf("_id", "_data")).apply { files.forEachIndexed { i, f -> addRow(arrayOf(i, f.path)) } }
+            MatrixCursor(arrayOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA)).apply { files.forEachIndexed { i, f -> addRow(arrayOf(i, f.path)) } }
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0

@@ -47,7 +47,7 @@ class BindAccountActivitiesTest {
         return toast
     }
 
-    private fun Activity.requestCode() {
+    private fun Activity.requestSmsCode() {
         tap("获取验证码")
         await { server.state.smsCodes[phone] != null && toast == "验证码已发送" }
         type(R.id.et_sms_code, server.state.smsCodes[phone]!!)
@@ -60,7 +60,7 @@ class BindAccountActivitiesTest {
         assertEquals(AlbumActivity::class.java.name, pick.intent.component!!.className)
         val file = File.createTempFile("qrcode", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         shadowOf(this).receiveResult(pick.intent, Activity.RESULT_OK,
-            Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", arrayListOf(Photo(file.path))))
+            Intent().putParcelableArrayListExtra(AlbumActivity.RESULT_PHOTOS, arrayListOf(Photo(file.path))))
         await { server.state.uploads.isNotEmpty() && popup == null }
         return server.url() + server.state.uploads.keys.single()
     }
@@ -77,7 +77,7 @@ class BindAccountActivitiesTest {
         assertEquals("请输入正规手机号码", activity.submitToast())
         activity.type(R.id.et_phone, phone)
 
-        activity.requestCode()
+        activity.requestSmsCode()
         val button = activity.findViewById<TextView>(R.id.tv_get_code)
         pass(1000)
         assertTrue(button.text.endsWith("秒后重试") && !button.isEnabled)
@@ -97,7 +97,7 @@ class BindAccountActivitiesTest {
         assertEquals("请输入支付宝账号", activity.submitToast())
         activity.type(R.id.et_account, "lin@example.com")
         activity.type(R.id.et_phone, phone)
-        activity.requestCode()
+        activity.requestSmsCode()
         assertEquals("请上传二维码", activity.submitToast())
         val qr = activity.pickQr()
         activity.tap("提交")

@@ -48,7 +48,7 @@ class RealNameActivityTest {
             assertEquals(screen.java.name, started.intent.component!!.className)
             val photo = File.createTempFile("idcard", ".jpg").apply { writeBytes(byteArrayOf(7)) }
             shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
-                Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", arrayListOf(Photo(photo.path))))
+                Intent().putParcelableArrayListExtra(AlbumActivity.RESULT_PHOTOS, arrayListOf(Photo(photo.path))))
             await { toast != "请上传您的身份证正面" || submit() != "请上传您的身份证正面" }
         }
         assertEquals("请上传您的身份证反面", toast)

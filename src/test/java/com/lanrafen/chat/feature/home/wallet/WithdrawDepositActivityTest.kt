@@ -1,5 +1,6 @@
 package com.lanrafen.chat.feature.home.wallet
 
+import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
 import com.google.gson.Gson
@@ -57,7 +58,7 @@ class WithdrawDepositActivityTest {
         val pick = shadowOf(this).nextStartedActivityForResult
         assertTrue(pick.intent.getBooleanExtra("intent_wallet_account_is_click", false))
         val account = mapOf("accountName" to "小林", "accountNumber" to "13800000001", "paymentType" to 2)
-        shadowOf(this).receiveResult(pick.intent, -1,
+        shadowOf(this).receiveResult(pick.intent, Activity.RESULT_OK,
             Intent().putExtra("intent_result_wallet_account", Gson().toJson(account)))
         assertTrue(texts.containsAll(listOf("小林", "138****0001")))
     }
@@ -96,8 +97,8 @@ class WithdrawDepositActivityTest {
     @Test
     fun withNoPayPasswordTheFirstWithdrawalSetsOneAndTheNextCarriesIt() {
         val activity = openLoaded()
-        val phone = WithdrawDepositActivity::class.java.getDeclaredField("phone").apply { isAccessible = true }
-        await { phone.get(activity) != "" } // the user's info (no pay password yet) has come
+        val phoneField = WithdrawDepositActivity::class.java.getDeclaredField("phone").apply { isAccessible = true }
+        await { phoneField.get(activity) != "" } // the user's info (no pay password yet) has come
         activity.fillIn()
         activity.tap("提现")
         val setup = shadowOf(activity).nextStartedActivity
