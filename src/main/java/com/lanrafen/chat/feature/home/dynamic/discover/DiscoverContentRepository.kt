@@ -78,7 +78,7 @@ object DiscoverContentRepository {
                 "已覆盖 3 个社区",
                 "#2E4FA8",
                 listOf(
-                    kotlin.Pair(
+                    Pair(
                         "已开通社区",
                         listOf(
                             "锦绣花园：已接入公告通知、物业报修、访客报备。",
@@ -86,7 +86,7 @@ object DiscoverContentRepository {
                             "幸福里：已支持代收点说明、失物招领和社区服务指引。"
                         )
                     ),
-                    kotlin.Pair(
+                    Pair(
                         "本周公告摘要",
                         listOf(
                             "锦绣花园 2 号楼门禁升级，住户可在本周内完成刷脸补录。",
@@ -94,7 +94,7 @@ object DiscoverContentRepository {
                             "幸福里南门代收点营业时间调整为 08:30 - 21:00。"
                         )
                     ),
-                    kotlin.Pair(
+                    Pair(
                         "社区入口",
                         listOf(
                             "锦绣花园服务清单：查看当前社区已开通的常用服务和公告入口。",
@@ -111,7 +111,7 @@ object DiscoverContentRepository {
                 "本周 3 场活动",
                 "#B84D3A",
                 listOf(
-                    kotlin.Pair(
+                    Pair(
                         "本周活动日程",
                         listOf(
                             "周五 19:30 亲子手作课堂，活动室 A 区签到。",
@@ -119,7 +119,7 @@ object DiscoverContentRepository {
                             "周日 16:00 邻里闲置交换，中央花园入口集合。"
                         )
                     ),
-                    kotlin.Pair(
+                    Pair(
                         "报名须知",
                         listOf(
                             "活动报名截止到开始前 2 小时。",
@@ -127,7 +127,7 @@ object DiscoverContentRepository {
                             "到场签到时请出示社区身份或报名手机号。"
                         )
                     ),
-                    kotlin.Pair(
+                    Pair(
                         "活动办理",
                         listOf(
                             "报名亲子手作课堂：填写姓名、手机号和参与人数，提交后保留报名记录。",
@@ -144,7 +144,7 @@ object DiscoverContentRepository {
                 "高频 5 项服务",
                 "#2F6C49",
                 listOf(
-                    kotlin.Pair(
+                    Pair(
                         "高频服务",
                         listOf(
                             "物业报修：提交后由社区管家分派到具体维修人员。",
@@ -152,7 +152,7 @@ object DiscoverContentRepository {
                             "快递代收：支持查看营业时间、超期提醒和大件说明。"
                         )
                     ),
-                    kotlin.Pair(
+                    Pair(
                         "服务时段",
                         listOf(
                             "物业值班：08:30 - 20:30。",
@@ -160,7 +160,7 @@ object DiscoverContentRepository {
                             "代收点营业：08:30 - 21:00。"
                         )
                     ),
-                    kotlin.Pair(
+                    Pair(
                         "服务办理",
                         listOf(
                             "物业报修登记：填写报修位置、问题类型和联系电话。",
@@ -177,7 +177,7 @@ object DiscoverContentRepository {
                 "今日 3 条互助信息",
                 "#5843A1",
                 listOf(
-                    kotlin.Pair(
+                    Pair(
                         "今日互助动态",
                         listOf(
                             "南门拾到门禁卡一张，请失主携带身份证到物业中心核验。",
@@ -185,7 +185,7 @@ object DiscoverContentRepository {
                             "有住户临时借用 10mm 扳手，晚间可归还。"
                         )
                     ),
-                    kotlin.Pair(
+                    Pair(
                         "互助提示",
                         listOf(
                             "涉及金钱借贷的内容需谨慎核实。",
@@ -193,7 +193,7 @@ object DiscoverContentRepository {
                             "临时求助发布后可在社区内保留处理记录。"
                         )
                     ),
-                    kotlin.Pair(
+                    Pair(
                         "互助办理",
                         listOf(
                             "发布临时求助：登记求助主题、需求说明和联系方式。",
@@ -210,7 +210,7 @@ object DiscoverContentRepository {
                 "常用 3 项办理",
                 "#245B6C",
                 listOf(
-                    kotlin.Pair(
+                    Pair(
                         "办理流程",
                         listOf(
                             "先查看业务说明，再填写登记信息并提交。",
@@ -218,7 +218,7 @@ object DiscoverContentRepository {
                             "审核完成后，相关身份和办理状态会同步到社区服务中。"
                         )
                     ),
-                    kotlin.Pair(
+                    Pair(
                         "审核时效",
                         listOf(
                             "住户登记：1 个工作日内完成审核。",
@@ -226,7 +226,7 @@ object DiscoverContentRepository {
                             "车位申请：按车位库存与审核顺序处理。"
                         )
                     ),
-                    kotlin.Pair(
+                    Pair(
                         "在线办理",
                         listOf(
                             "住户登记：填写住户姓名、楼栋房号和联系方式。",
@@ -243,7 +243,7 @@ object DiscoverContentRepository {
                 "服务导航",
                 "#245B6C",
                 listOf(
-                    kotlin.Pair(
+                    Pair(
                         "常用内容",
                         listOf(
                             "社区公告、活动报名、便民服务和邻里互助。",
@@ -268,7 +268,7 @@ object DiscoverContentRepository {
         subtitle: String,
         tag: String,
         accent: String,
-        sections: List<kotlin.Pair<String, List<String>>>
+        sections: List<Pair<String, List<String>>>
     ): String {
         // An empty sections list yields a page with only the hero block. A section with no items
         // still renders its heading and an empty list.
